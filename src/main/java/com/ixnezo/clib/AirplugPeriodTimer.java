@@ -1,0 +1,7 @@
+package com.ixnezo.clib;
+
+/**
+ * Adds nothing to PeriodTimer; it exists to give the plug its own type.
+ */
+public class AirplugPeriodTimer extends PeriodTimer {
+}

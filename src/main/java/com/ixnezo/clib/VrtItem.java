@@ -1,0 +1,7 @@
+package com.ixnezo.clib;
+
+public class VrtItem extends Timer{
+    public boolean is_once;
+    public int location_time;
+
+}

@@ -1,0 +1,6 @@
+package com.ixnezo.clib;
+
+public class VtapPicture {
+    public int pic_time;
+    public byte[] pic;
+}
