@@ -310,15 +310,13 @@ public class WuJiaKit extends AirplugKit implements KitNcAirplugApi, KitLedeApi,
 
     @Override
     public int ledeHsl2Rgb(float hue, float saturation, float light) {
-        // Only the mapped status comes back from this method. Positive CLib codes map to EXIST,
-        // NOT_FOUND or OFF_LINE, and unknown ones map to FAIL.
-        int rs = CLib.ClColorHSL2RGB(hue, saturation, light);
-        return KitRs.clibRsMap(rs);
+        // The native takes hue, lightness, saturation and returns the colour as 0xRRGGBB.
+        return CLib.ClColorHSL2RGB(hue, light, saturation);
     }
 
     @Override
     public int ledeRgb2Hsl(int r, int g, int b, int[] hsl) {
-        // The status is mapped through clibRsMap, the same as ledeHsl2Rgb.
+        // The status is mapped through clibRsMap; hsl holds hue, saturation and lightness.
         int rs = CLib.ClColorRGB2HSL(r, g, b, hsl);
         return KitRs.clibRsMap(rs);
     }

@@ -1,0 +1,7 @@
+package com.ixnezo.wukit.clibinterface;
+
+/**
+ * Key-panel info NcAirplugApi.ncGetInfo returns.
+ */
+public class ClibAirconNcKeyInfo {
+}

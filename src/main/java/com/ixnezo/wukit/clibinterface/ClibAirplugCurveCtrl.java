@@ -1,0 +1,7 @@
+package com.ixnezo.wukit.clibinterface;
+
+/**
+ * Temperature curve block of CLib.ClAcSetTempCurve.
+ */
+public class ClibAirplugCurveCtrl {
+}

@@ -1,0 +1,7 @@
+package com.ixnezo.wukit.clibinterface;
+
+/**
+ * Temperature control block of CLib.ClAcSetTempCtrlV2.
+ */
+public class ClibAirplugTempCtrl {
+}

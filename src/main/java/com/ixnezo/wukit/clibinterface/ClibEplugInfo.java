@@ -1,0 +1,7 @@
+package com.ixnezo.wukit.clibinterface;
+
+/**
+ * Plug info EplugDev.epGetInfo returns.
+ */
+public class ClibEplugInfo {
+}

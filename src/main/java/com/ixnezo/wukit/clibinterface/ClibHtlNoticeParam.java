@@ -1,0 +1,7 @@
+package com.ixnezo.wukit.clibinterface;
+
+/**
+ * Notice setting of CLib.ClHtlNoticeSet.
+ */
+public class ClibHtlNoticeParam {
+}

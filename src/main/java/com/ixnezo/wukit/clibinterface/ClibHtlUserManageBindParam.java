@@ -1,0 +1,7 @@
+package com.ixnezo.wukit.clibinterface;
+
+/**
+ * Bind setting of CLib.ClHtlUserManageSetBind / ClHtlUserManageSetUnbind.
+ */
+public class ClibHtlUserManageBindParam {
+}

@@ -1,0 +1,7 @@
+package com.ixnezo.wukit.clibinterface;
+
+/**
+ * Picture setting of CLib.ClHtlUserManageSetPic.
+ */
+public class ClibHtlUserManagePicParam {
+}

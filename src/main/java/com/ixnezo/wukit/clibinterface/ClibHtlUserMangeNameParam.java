@@ -1,0 +1,7 @@
+package com.ixnezo.wukit.clibinterface;
+
+/**
+ * Name setting of CLib.ClHtlUserManageSetName.
+ */
+public class ClibHtlUserMangeNameParam {
+}

@@ -1,0 +1,7 @@
+package com.ixnezo.wukit.clibinterface;
+
+/**
+ * Timer block of CLib.ClKxmCtrlTimer.
+ */
+public class ClibKxmWireTimer {
+}

@@ -1,0 +1,7 @@
+package com.ixnezo.wukit.clibinterface;
+
+/**
+ * LED info of DevLedApi.ledGetInfo.
+ */
+public class ClibLedInfo {
+}

@@ -1,0 +1,7 @@
+package com.ixnezo.wukit.clibinterface;
+
+/**
+ * Light-study sample of ClibUdpDevStat.light_study.
+ */
+public class ClibLightSample {
+}

@@ -1,0 +1,7 @@
+package com.ixnezo.wukit.clibinterface;
+
+/**
+ * Key learning state of CLib.ClRcGetLearnStatV2.
+ */
+public class ClibRcKeyLearningStat {
+}

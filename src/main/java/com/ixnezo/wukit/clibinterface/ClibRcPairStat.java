@@ -1,0 +1,7 @@
+package com.ixnezo.wukit.clibinterface;
+
+/**
+ * Pairing state of CLib.ClRcGetMatchStatV2.
+ */
+public class ClibRcPairStat {
+}

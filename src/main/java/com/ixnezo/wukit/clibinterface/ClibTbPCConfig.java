@@ -1,0 +1,7 @@
+package com.ixnezo.wukit.clibinterface;
+
+/**
+ * Config block of CLib.ClTbCommConfigV2.
+ */
+public class ClibTbPCConfig {
+}
