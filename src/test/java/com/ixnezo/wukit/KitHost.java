@@ -40,10 +40,11 @@ public class KitHost implements WukitEventHandler {
         for (int handle : KitShareData.userManager.getAllUserHandle()) {
             KitShareData.userManager.delUser(handle);
         }
+        // registered first: starting the service idles the main looper, which may hand on events
+        host.kit.registerEvent(0, Integer.MAX_VALUE, HANDLE_ALL, host);
         host.kit.init(app);
         Intent intent = shadowOf(app).getNextStartedService();
         Robolectric.buildService(KitClibService.class, intent).create().startCommand(0, 1);
-        host.kit.registerEvent(0, Integer.MAX_VALUE, HANDLE_ALL, host);
         return host;
     }
 
