@@ -1,14 +1,5 @@
 package com.ixnezo.example;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Application;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.net.wifi.WifiInfo;
-import android.net.wifi.WifiManager;
-
 import com.ixnezo.wukit.KitHost;
 import com.ixnezo.wukit.clibinterface.ClibLimit;
 import com.ixnezo.wukit.clibinterface.ClibModuleVersion;
@@ -24,8 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -162,22 +151,8 @@ public class XinYuanExample {
         return "onoff " + info.onoff + ", temp " + info.cur_dst_temp + ", mode " + info.mode + ", lock " + info.lock;
     }
 
-    /** Android's part: the phone is on Wi-Fi network ssid. */
-    private void joinWifi(String ssid) {
-        Application app = RuntimeEnvironment.getApplication();
-        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
-        wifi.setWifiEnabled(true);
-        WifiInfo info = ShadowWifiInfo.newInstance();
-        shadowOf(info).setSSID(ssid);
-        shadowOf(wifi).setConnectionInfo(info);
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo net = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
-        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, net);
-    }
-
     private void smartConfig(String ssid, String wifiPwd) {
-        joinWifi(ssid == null ? "HomeWifi" : ssid);
+        KitHost.joinWifi(ssid == null ? "HomeWifi" : ssid);
         kit.startSmartConfig(ssid, wifiPwd, KitConfigApi.CONF_MODE_MUT, 60);
         int[] e = host.await(0, 70000, BaseEventMapper.SC_CONFIG_OK, BaseEventMapper.SC_CONFIG_FAIL);
         kit.stopSmartConfig();

@@ -4,9 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 
@@ -18,9 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowScanResult;
-import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -30,18 +25,6 @@ public class SmartConfigEventThreadTest {
     private KitHost host;
     private final Context app = RuntimeEnvironment.getApplication();
     private final WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
-
-    /** Android's part, as XinYuanExample.joinWifi: the phone is on Wi-Fi network ssid. */
-    private void joinWifi(String ssid) {
-        wifi.setWifiEnabled(true);
-        WifiInfo info = ShadowWifiInfo.newInstance();
-        shadowOf(info).setSSID(ssid);
-        shadowOf(wifi).setConnectionInfo(info);
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo net = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
-        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, net);
-    }
 
     /** Starts a config and gives its SC_CONFIG_OK / SC_CONFIG_FAIL; the looper's clock runs stepMs per turn. */
     private int[] config(String ssid, int mode, int overtime, long stepMs) {
@@ -58,7 +41,7 @@ public class SmartConfigEventThreadTest {
     @Test
     public void multicastConfigFindsWaitingDevice() {
         host = KitHost.start();
-        joinWifi("HomeWifi");
+        KitHost.joinWifi("HomeWifi");
         int[] e = config("HomeWifi", KitConfigApi.CONF_MODE_MUT, 60, 200);
         assertEquals(BaseEventMapper.SC_CONFIG_OK, e[0]);
         host.await(0, 300, BaseEventMapper.PE_DEV_CHANGED);
@@ -73,7 +56,7 @@ public class SmartConfigEventThreadTest {
     @Test
     public void configErrors() {
         host = KitHost.start();
-        joinWifi("HomeWifi");
+        KitHost.joinWifi("HomeWifi");
         assertEquals(-7, config(null, KitConfigApi.CONF_MODE_MUT, 60, 10)[2]);
         shadowOf(wifi).setScanResults(Collections.singletonList(
                 ShadowScanResult.newInstance("HomeWifi", "00:11:22:33:44:55", "[WPA2-PSK]", -40, 5180)));
@@ -82,7 +65,7 @@ public class SmartConfigEventThreadTest {
         assertEquals(-6, config("Other", KitConfigApi.CONF_MODE_MUT, 60, 10)[2]);
         assertEquals(-4, config("HomeWifi", KitConfigApi.CONF_MODE_AP, 60, 10)[2]);
         // connected, but ticks (real seconds) end it before the 10 s LAN wait of the looper's clock
-        joinWifi("Other");
+        KitHost.joinWifi("Other");
         int[] e = config("Other", KitConfigApi.CONF_MODE_MUT, 2, 10);
         assertEquals(BaseEventMapper.SC_CONFIG_FAIL, e[0]);
         assertEquals(-9, e[2]);
