@@ -246,10 +246,10 @@ public class AirPlug
 	@Deprecated
 	public int SaAirCtrlLedPower(boolean onoff)
 	{
-		// true is sent as 1 and false as 0.
-		int onoff_int = 0;
+		// true is sent as AIRPLUG_LED_ON (0) and false as AIRPLUG_LED_OFF (1).
+		int onoff_int = AIRPLUG_LED_OFF;
 		if(onoff) 
-			onoff_int = 1;
+			onoff_int = AIRPLUG_LED_ON;
 
 		return CLib.ClSaAirCtrlLedPower(handle, onoff_int);
 	}

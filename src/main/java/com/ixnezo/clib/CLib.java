@@ -1140,12 +1140,14 @@ public class CLib {
 	public static void Callback(int event,int obj_handle,int err_no)
 	{
 		// Events that arrive before setHander has been called, or after it is set to null, are
-		// dropped without being queued or retried.
-		if(handler!=null)
+		// dropped without being queued or retried. The handler is read once, so a setHander from
+		// another thread cannot null it between the check and its use.
+		Handler h = handler;
+		if(h!=null)
 		{
 			// obtainMessage takes the Message from the handler's pool and sets its target, so
 			// sendMessage delivers it to that same handler.
-			Message mag=handler.obtainMessage();
+			Message mag=h.obtainMessage();
 			// The event code goes into both what and the bundle. A receiver can switch on what and
 			// still read the event back from the data.
 			mag.what=event;
@@ -1163,7 +1165,7 @@ public class CLib {
 			// The message is queued on the handler's looper thread, so receivers run there and not
 			// on the native thread that made this call. The return value of sendMessage is
 			// ignored, so a message to a looper that has quit is lost without notice.
-			handler.sendMessage(mag);
+			h.sendMessage(mag);
 		}
 	}
 	     

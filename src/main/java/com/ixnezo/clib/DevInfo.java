@@ -49,13 +49,13 @@ public class DevInfo {
 	public String detail_address;
 	
 	/**
-	 * Returns null if no object has this handle; it reads objs[i].handle without a null check,
-	 * unlike resetAllSubObjectInfo.
+	 * Returns null if no object has this handle; null slots are skipped, as in
+	 * resetAllSubObjectInfo.
 	 */
 	public Obj findObjByHandle(int handle){
 		Obj obj = null;
 		for( int i = 0; i < num_objs; i++ ) {
-			if(objs[i].handle == handle ){
+			if(objs[i] != null && objs[i].handle == handle ){
 				obj = objs[i];
 				break;
 			}

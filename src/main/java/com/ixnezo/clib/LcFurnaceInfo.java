@@ -43,12 +43,12 @@ public class LcFurnaceInfo {
 
 	
 	/**
-	 * Formats the remaining time for display: under an hour as minutes, above 720 minutes as 12H,
-	 * otherwise hours with one decimal.
+	 * Formats the remaining time for display: under an hour as minutes (a negative time as 0),
+	 * above 720 minutes as 12H, otherwise hours with one decimal.
 	 */
 	public String getRemainTime(){
 		String remain_min="";
-		if(remain_minute < 60)
+		if(remain_minute >= 0 && remain_minute < 60)
 		{
 		
 			remain_min = remain_minute+"\n MIN";

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.ixnezo.clib.DevInfo;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -62,10 +63,13 @@ public class DevLocalInfoUtil {
     	try {
 			is = new FileInputStream(jsonFile);
 			byte[] b = new byte[1024];
-			while((is.read(b)) > 0){
-				String str = new String(b,"UTF-8");
-				sb.append(str);
+			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+			int len;
+			while((len = is.read(b)) > 0){
+				bytes.write(b, 0, len);
 			}
+			// only the bytes read, decoded once, so a character split across two reads stays whole
+			sb.append(bytes.toString("UTF-8"));
 		} catch (IOException e) {
 			e.printStackTrace();
 		}finally{

@@ -1,7 +1,13 @@
 package com.ixnezo.utils;
 
+import java.math.BigInteger;
+import java.security.KeyFactory;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.security.PrivateKey;
+import java.security.PublicKey;
+import java.security.spec.RSAPrivateKeySpec;
+import java.security.spec.X509EncodedKeySpec;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -46,19 +52,21 @@ public class MyCrypt {
 
 	public final static byte[] rsa_ecb_encrypt(byte[] public_key,
 			byte[] encryptBytes) throws Exception {
-		SecretKeySpec skeySpec = new SecretKeySpec(public_key,
-				"RSA/ECB/PKCS1Padding");
+		// public_key is the X.509 encoding of the RSA public key
+		PublicKey key = KeyFactory.getInstance("RSA").generatePublic(
+				new X509EncodedKeySpec(public_key));
 		Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-		cipher.init(Cipher.ENCRYPT_MODE, skeySpec);
+		cipher.init(Cipher.ENCRYPT_MODE, key);
 		return cipher.doFinal(encryptBytes);
 	}
 
 	public final static byte[] rsa_ecb_decrypt(byte[] private_key,
 			String privateExponent, byte[] decryptBytes) throws Exception {
-		SecretKeySpec skeySpec = new SecretKeySpec(private_key,
-				"RSA/ECB/PKCS1Padding");
+		// private_key is the modulus, privateExponent the private exponent in decimal
+		PrivateKey key = KeyFactory.getInstance("RSA").generatePrivate(new RSAPrivateKeySpec(
+				new BigInteger(1, private_key), new BigInteger(privateExponent)));
 		Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-		cipher.init(Cipher.DECRYPT_MODE, skeySpec);
+		cipher.init(Cipher.DECRYPT_MODE, key);
 		return cipher.doFinal(decryptBytes);
 	}
 	

@@ -89,7 +89,7 @@ public class MyUtils {
 			final TelephonyManager tm = (TelephonyManager) cont.getSystemService(Context.TELEPHONY_SERVICE);
 			final String tmDevice = tm.getDeviceId();
 		    final String tmSerial = tm.getSimSerialNumber();
-		    String androidId = "" + MyCrypt.encodeByMd5(tm.getDeviceId().getBytes("UTF-8"), tm.getDeviceId().getBytes("UTF-8").length);
+		    String androidId = MyCrypt.byte2hex(MyCrypt.encodeByMd5(tm.getDeviceId().getBytes("UTF-8"), tm.getDeviceId().getBytes("UTF-8").length));
 			final UUID deviceUuid = new UUID(androidId.hashCode(), ((long) tmDevice.hashCode() << 32) | tmSerial.hashCode());
 			uuid = deviceUuid.toString();
 			return uuid;
@@ -138,9 +138,9 @@ public class MyUtils {
 	 
 	 public static boolean isEmptyString(String str) {
 		  if(str == null || str.length() == 0) {
-			  return false;
+			  return true;
 		  }
-		  return true; 
+		  return false; 
 	  }
 	 
 	 /**
@@ -217,7 +217,7 @@ public class MyUtils {
 		 * @return
 		 */
 		public static BigDecimal getDecimal(double d) {
-			BigDecimal bd = new BigDecimal(d);
+			BigDecimal bd = BigDecimal.valueOf(d);
 			bd = bd.setScale(1, BigDecimal.ROUND_HALF_UP);
 			return bd;
 		}

@@ -205,4 +205,15 @@ public class OlderBindingTest {
         assertEquals("23:00~1:00", plug.get_time_str(true));
         assertEquals("23:05~0:00", plug.get_time_str(false));
     }
+
+    @Test
+    public void devInfoFindsObjPastEmptySlot() {
+        DevInfo dev = new DevInfo();
+        Obj slave = new Obj();
+        slave.handle = 7;
+        dev.objs = new Obj[]{null, slave};
+        dev.num_objs = 2;
+        assertSame(slave, dev.findObjByHandle(7));
+        assertNull(dev.findObjByHandle(8));
+    }
 }

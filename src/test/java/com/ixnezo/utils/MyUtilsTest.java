@@ -2,12 +2,20 @@ package com.ixnezo.utils;
 
 import static org.junit.Assert.*;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.telephony.TelephonyManager;
+
 import com.ixnezo.clib.CLib;
 import com.ixnezo.clib.Limit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyUtilsTest {
@@ -28,6 +36,23 @@ public class MyUtilsTest {
         assertFalse(MyUtils.isPhoneNumber("15412345678"));
         assertFalse(MyUtils.isPhoneNumber("1381234567"));
         assertFalse(MyUtils.isPhoneNumber("12812345678"));
+        assertTrue(MyUtils.isEmptyString(null));
+        assertTrue(MyUtils.isEmptyString(""));
+        assertFalse(MyUtils.isEmptyString("a"));
+    }
+
+    /** The UUID comes from the phone's ids, the same on every call. */
+    @Test
+    public void uuidIsStable() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        TelephonyManager phone = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(phone).setDeviceId("358240051111110");
+        shadowOf(phone).setSimSerialNumber("89860000000000000001");
+        String uuid = MyUtils.getUUID(app);
+        assertEquals(uuid, MyUtils.getUUID(app));
+        shadowOf(phone).setDeviceId("358240052222220");
+        assertNotEquals(uuid, MyUtils.getUUID(app));
     }
 
     /** Nicknames count UTF-8 bytes, passwords characters, against the library's limits. */

@@ -1,9 +1,11 @@
 package com.ixnezo.wukit.clibinterface;
 
+import android.util.Log;
+
 /**
  * 255 marks an unsupported field and 0 is a valid value, so 0 must not be used as "absent".
  */
-public class ClibXYWkq {  /* 不支持项 都使用255， 0是有效值 */
+public class ClibXYWkq implements Cloneable {  /* 不支持项 都使用255， 0是有效值 */
 	/**
 	 * 2 means the data has not been updated yet, so it is neither on nor off.
 	 */
@@ -45,6 +47,21 @@ public class ClibXYWkq {  /* 不支持项 都使用255， 0是有效值 */
 				+ extern_temp + ", probe_err=" + probe_err
 				+ ", smarthome_onoff=" + smarthome_onoff + ", adjust="
 				+ adjust + ", smart_mode=" + smart_mode + "]";
+	}
+
+	/**
+	 * adjust is copied too, so its values can be changed on the copy alone.
+	 */
+	@Override
+	public ClibXYWkq clone() {
+		ClibXYWkq o = null;
+		try {
+			o = (ClibXYWkq) super.clone();
+			if (adjust != null) o.adjust = (ClibXYWkqAdjust) adjust.clone();
+		} catch (CloneNotSupportedException e) {
+			Log.e("error", e.toString());
+		}
+		return o;
 	}
 
 }

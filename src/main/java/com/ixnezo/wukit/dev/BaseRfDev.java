@@ -4,6 +4,7 @@ import com.ixnezo.clib.CLib;
 import com.ixnezo.wukit.clibinterface.ClibModuleVersion;
 import com.ixnezo.wukit.clibinterface.ClibRfDevCommInfo;
 import com.ixnezo.wukit.devdata.BaseRfDevinfo;
+import com.ixnezo.wukit.kits.KitRs;
 import com.ixnezo.wukit.support_devs.rfgw.KitRfgwTypeHelper;
 import com.ixnezo.wukit.utils.KitShareData;
 
@@ -75,7 +76,7 @@ public abstract class BaseRfDev extends BaseDev{
 	@Override
 	public int rename(String newName) {
 		int rs=CLib.ClRFChangeSlaveName(getHandle(), newName);
-		return rs;
+		return KitRs.clibRsMap(rs);
 	}
 
 	@Override
@@ -90,9 +91,12 @@ public abstract class BaseRfDev extends BaseDev{
 
 	@Override
 	public byte connectType() {
-		// getMaster() may return null when the master is not found, which throws
-		// NullPointerException here, unlike isOnline which checks for it.
+		// getMaster() returns null when the master is not found; as in isOnline, that is checked,
+		// and 0 is returned then.
 		BaseWifiDev baseWifiDev= getMaster();
+		if(baseWifiDev==null){
+			return 0;
+		}
 		return baseWifiDev.connectType();
 	}
 

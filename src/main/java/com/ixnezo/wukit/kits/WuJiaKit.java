@@ -197,7 +197,7 @@ public class WuJiaKit extends AirplugKit implements KitNcAirplugApi, KitLedeApi,
         DevElecApi obj = getElecObj(handle, err);
         if(obj==null)
             return err.getValue();
-        return obj.elecRefresh();
+        return obj.elecClear();
     }
 
     @Override

@@ -64,10 +64,10 @@ public class SmartConfigEventThread extends BaseClibEventThread {
 
 
     /**
-     * Runs on the looper of the thread that built this object, so ticks are counted there and not
-     * on the Timer thread.
+     * Runs on this thread's looper, where onLooperPrepared makes overtimerHandler, so ticks are
+     * counted beside the events and not on the Timer thread.
      */
-    private Handler overtimerHandler = new Handler(new Handler.Callback() {
+    private Handler.Callback overtimerCallback = new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
             timerCount++;
@@ -78,7 +78,8 @@ public class SmartConfigEventThread extends BaseClibEventThread {
             }
             return false;
         }
-    });
+    };
+    private Handler overtimerHandler;
     private TimerTask overtimerTask = new TimerTask() {
         @Override
         public void run() {
@@ -142,6 +143,7 @@ public class SmartConfigEventThread extends BaseClibEventThread {
     @Override
     protected void onLooperPrepared() {
         super.onLooperPrepared();
+        overtimerHandler = new Handler(overtimerCallback);
         // Ticks start before PREPARE, so the time spent in prepare and config counts toward
         // configDuration.
         configTimer.schedule(overtimerTask, 0, 1000);
@@ -214,12 +216,11 @@ public class SmartConfigEventThread extends BaseClibEventThread {
         new Handler().post(new Runnable() {
             @Override
             public void run() {
-                // Spins until Wi-Fi connects and has no exit otherwise; it blocks the posting
-                // thread's looper, including overtime ticks.
-                while (true) {
-                    if (wifiUtil.isWifiConnected()) {
-                        break;
-                    }
+                // Checks again, after what this looper has queued, until Wi-Fi connects; once the
+                // config has ended, its looper has quit and takes no further check.
+                if (!wifiUtil.isWifiConnected()) {
+                    new Handler().post(this);
+                    return;
                 }
 
                 // Waits LAN_PROBE_DELAY (10 s) after connecting before taking the baseline probe

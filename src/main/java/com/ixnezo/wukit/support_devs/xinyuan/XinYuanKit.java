@@ -74,12 +74,13 @@ public class XinYuanKit extends CommUdpKit implements KitXinYuanApi {
 		}
 
 		// Offsets are removed here and added back in xyCtrlAdjust. For example, a stored temp_adj
-		// of 25 reads as 5, and a stored temp_prottrig of 3 reads as 2. The change is written into
-		// the device's stored info.
-		thermDev.getDevInfo().device_info.adjust.temp_adj -= 20;
-		thermDev.getDevInfo().device_info.adjust.temp_prottrig -= 1;
+		// of 25 reads as 5, and a stored temp_prottrig of 3 reads as 2. The change is made on a
+		// copy, so the device's stored info keeps its values and a second read gives the same.
+		ClibXYWkq info = thermDev.getDevInfo().device_info.clone();
+		info.adjust.temp_adj -= 20;
+		info.adjust.temp_prottrig -= 1;
 
-		return thermDev.getDevInfo().device_info;
+		return info;
 	}
 
 	/**

@@ -4,6 +4,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 
@@ -15,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowScanResult;
 
 import java.time.Duration;
@@ -54,7 +57,7 @@ public class SmartConfigEventThreadTest {
     }
 
     @Test
-    public void configErrors() {
+    public void configErrors() throws InterruptedException {
         host = KitHost.start();
         KitHost.joinWifi("HomeWifi");
         assertEquals(-7, config(null, KitConfigApi.CONF_MODE_MUT, 60, 10)[2]);
@@ -64,6 +67,19 @@ public class SmartConfigEventThreadTest {
         wifi.setWifiEnabled(false);
         assertEquals(-6, config("Other", KitConfigApi.CONF_MODE_MUT, 60, 10)[2]);
         assertEquals(-4, config("HomeWifi", KitConfigApi.CONF_MODE_AP, 60, 10)[2]);
+        // Wi-Fi on but not connected: overtime ends the config, and its thread with it
+        wifi.setWifiEnabled(true);
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+                NetworkInfo.State.DISCONNECTED));
+        assertEquals(-9, config("Other", KitConfigApi.CONF_MODE_MUT, 2, 10)[2]);
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().equals("smartConfig")) {
+                t.join(2000);
+                assertFalse(t.isAlive());
+            }
+        }
         // connected, but ticks (real seconds) end it before the 10 s LAN wait of the looper's clock
         KitHost.joinWifi("Other");
         int[] e = config("Other", KitConfigApi.CONF_MODE_MUT, 2, 10);

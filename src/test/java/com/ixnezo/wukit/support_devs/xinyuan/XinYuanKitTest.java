@@ -43,5 +43,7 @@ public class XinYuanKitTest {
         ClibXYWkq info = host.kit.XinYuanGetInfo(h);
         assertEquals(5, info.adjust.temp_adj);
         assertEquals(2, info.adjust.temp_prottrig);
+        assertEquals(5, host.kit.XinYuanGetInfo(h).adjust.temp_adj);
+        assertEquals(25, dev.XinYuanGetInfo().adjust.temp_adj);
     }
 }
