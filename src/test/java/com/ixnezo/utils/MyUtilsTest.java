@@ -4,13 +4,12 @@ import static org.junit.Assert.*;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
-import android.content.Context;
 import android.telephony.TelephonyManager;
 
 import com.ixnezo.clib.CLib;
 import com.ixnezo.clib.Limit;
+import com.ixnezo.wukit.KitHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,10 +44,7 @@ public class MyUtilsTest {
     @Test
     public void uuidIsStable() {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        TelephonyManager phone = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
-        shadowOf(phone).setDeviceId("358240051111110");
-        shadowOf(phone).setSimSerialNumber("89860000000000000001");
+        TelephonyManager phone = KitHost.phone();
         String uuid = MyUtils.getUUID(app);
         assertEquals(uuid, MyUtils.getUUID(app));
         shadowOf(phone).setDeviceId("358240052222220");

@@ -38,10 +38,7 @@ public class KitHost implements WukitEventHandler {
     public static KitHost start() {
         KitHost host = new KitHost();
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        TelephonyManager phone = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
-        shadowOf(phone).setDeviceId("358240051111110");
-        shadowOf(phone).setSimSerialNumber("89860000000000000001");
+        phone();
         host.kit.release();
         for (int handle : KitShareData.userManager.getAllUserHandle()) {
             KitShareData.userManager.delUser(handle);
@@ -52,6 +49,16 @@ public class KitHost implements WukitEventHandler {
         Intent intent = shadowOf(app).getNextStartedService();
         Robolectric.buildService(KitClibService.class, intent).create().startCommand(0, 1);
         return host;
+    }
+
+    /** Android's part: the phone's ids, readable by the app. */
+    public static TelephonyManager phone() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        TelephonyManager phone = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(phone).setDeviceId("358240051111110");
+        shadowOf(phone).setSimSerialNumber("89860000000000000001");
+        return phone;
     }
 
     /** Android's part: the phone is on Wi-Fi network ssid. */
