@@ -152,30 +152,30 @@ public class AirPlug
 		{
 			peak_num=elec_stat_info.month_peak[position]/100;
 			valley_num = elec_stat_info.month_valley[position]/100;
-			peak_money=(int) ((int) elec_stat_info.peak_price*peak_num/10);
-			valley_money = (int)(elec_stat_info.valley_price*valley_num/10);
+			peak_money=elec_stat_info.peak_price*peak_num/10;
+			valley_money = elec_stat_info.valley_price*valley_num/10;
 			
-			if(price_type==0)
+			if(price_type==ELECTRIC_TOTAL_INT)
 			{
 				price = peak_money+valley_money;
 				return (int)price/100;
 			}
-			else if(price_type==1)
+			else if(price_type==ELECTRIC_TOTAL_DECI)
 			{
 				price = peak_money+valley_money;
 				return price%100;
 			}
-			else if(price_type==2)
+			else if(price_type==ELECTRIC_TOTAL)
 			{
 				price = peak_money+valley_money;
 				return price/100f;				
 			}
-			else if(price_type==3)
+			else if(price_type==ELECTRIC_PEAK)
 			{
 				price = peak_money;
 				return price/100f;			
 			}
-			else if(price_type==4)
+			else if(price_type==ELECTRIC_VALLEY)
 			{
 				price = valley_money;
 				return price/100f;			
@@ -190,7 +190,6 @@ public class AirPlug
 	 */
 	public String get_time_str(boolean is_begin_time)
 	{
-		String time_str="";
 		int begin_minute = 0;
 		int last_minute = 0;
 		if(is_begin_time)
@@ -217,8 +216,7 @@ public class AirPlug
 			min_str="0"+min;
 		if(end_min<10)
 			end_min_str="0"+end_min;
-		time_str = hour+":"+min_str+"~"+end_hour+":"+end_min_str;
-		return time_str;
+		return hour+":"+min_str+"~"+end_hour+":"+end_min_str;
 	}
 
 	/**
@@ -397,7 +395,7 @@ public class AirPlug
 		if(ptimer instanceof AirplugTimer)
 			return CLib.ClSaAirModifyTimer(handle, (AirplugTimer)ptimer);
 		else
-			return -1;
+			return CLib.RS_ERROR;
 	}
 	
 	/**
@@ -474,7 +472,7 @@ public class AirPlug
 	  */
 	 public int RefreshAirPlugTimer()
 	 {
-		 return 0;
+		 return CLib.RS_OK;
 	 }
 	 
 	 public int ElecClear()

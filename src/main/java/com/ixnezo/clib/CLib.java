@@ -878,7 +878,7 @@ public class CLib {
 	 * 
 	 * @return	==RS_OK表示成功，其它表示失败
 	 */
-	public static   native int ClInit(int lang,int clibJni,byte[] publicKey,String remoteUrl,String baseUrl,int appname);
+	public static   native int ClInit(int zone,int clibJni,byte[] publicKey,String remoteUrl,String baseUrl,int appname);
 	
 	/**
 	 * speed is in units of 0.1 s per 10 degrees, so 5 means 0.5 s for each 10 degrees.

@@ -61,7 +61,7 @@ public class ChBlanket {
 		int ret;
         byte area = left?ChBlanket.areaBlanketLeft:ChBlanket.areaBlanketRight;
         ret =  CLib.ClBlanketQueryInfo(dev_handle, area);
-  	    if(ret != 0) {
+  	    if(ret != CLib.RS_OK) {
   	    	System.out.println( "get scort info failed, ret = " + ret);
   	    	return false;
   	    }
@@ -78,7 +78,7 @@ public class ChBlanket {
         byte onOff = powerOn?ChBlanket.poweron:ChBlanket.poweroff;
         
         ret = CLib.ClBlanketSetOnOff(dev_handle , area , onOff);
-        if(ret != 0) return false;
+        if(ret != CLib.RS_OK) return false;
         
         return true;
 	}
@@ -92,7 +92,7 @@ public class ChBlanket {
         byte area = left?ChBlanket.areaBlanketLeft:ChBlanket.areaBlanketRight;
       
   	    ret = CLib.CLBlanketSetTimer(dev_handle, area, offTime);
-  	    if(ret != 0) {
+  	    if(ret != CLib.RS_OK) {
   	    	System.out.println( "doTempChange failed, ret = " + ret);
   	    	return false;
   	    }
@@ -109,7 +109,7 @@ public class ChBlanket {
         byte area = left?ChBlanket.areaBlanketLeft:ChBlanket.areaBlanketRight;
       
   	    ret = CLib.ClBlanketSetTemp(dev_handle, area, setTemp);
-  	    if(ret != 0) {
+  	    if(ret != CLib.RS_OK) {
   	    	System.out.println( "doTempChange failed, ret = " + ret);
   	    	return false;
   	    }
@@ -127,7 +127,7 @@ public class ChBlanket {
 		byte enable = b_enable?(byte) 1:0;
 		
 		ret = CLib.CLBlanketSetCurveEnable(dev_handle, area, enable );
-		if(-1 == ret ) return false;
+		if(CLib.RS_ERROR == ret ) return false;
 		
 		return true;
 	}
@@ -141,7 +141,7 @@ public class ChBlanket {
     	byte area = left?ChBlanket.areaBlanketLeft:ChBlanket.areaBlanketRight;
 				
 		ret = CLib.ClBlanketSetHourCurve(dev_handle, area, curve);
-		if(-1 == ret) return false;
+		if(CLib.RS_ERROR == ret) return false;
 		
 		return true;
 	}
@@ -155,7 +155,7 @@ public class ChBlanket {
     	byte area = left?ChBlanket.areaBlanketLeft:ChBlanket.areaBlanketRight;
 				
 		ret = CLib.ClBlanketSetHalfHourCurve(dev_handle, area, curve);
-		if(-1 == ret) return false;
+		if(CLib.RS_ERROR == ret) return false;
 		
 		return true;
 	}

@@ -110,14 +110,14 @@ public class DevInfo {
 	 */
 	public boolean isCaiHongBlanket(){
 		
-		if(sub_type == 23)//使用23号子类型
+		if(sub_type == Slave.IJ_821)//使用23号子类型
 			return true;
 		else return false;
 	}
 	
 	public boolean isWotechHeatepump(){
 		
-		if(sub_type == 23)//使用23号子类型
+		if(sub_type == Slave.IJ_821)//使用23号子类型
 			return true;
 		else return false;
 	}

@@ -4,7 +4,7 @@ package com.ixnezo.clib;
  * Electric fan state holder; gear takes the constants below, starting at 1.
  */
 public class IaElectricfan {
-	public static final short WHEEL_ITEM_TYPE_FAN_30M = (short) 5;
+	public static final short WHEEL_ITEM_TYPE_FAN_30M = 5;
 	
 	public static final int ELECTRICFAN_GEAR_SLEEP = 1;
 	public static final int ELECTRICFAN_GEAR_LOW = 2;

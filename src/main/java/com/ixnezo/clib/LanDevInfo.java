@@ -22,14 +22,14 @@ public class LanDevInfo {
 	 * Returns the devices of the given type, or every device when the type is negative; a null or
 	 * empty array gives an empty list, never null.
 	 */
-	public static ArrayList<LanDevInfo> lookupAllSameTypeLanDevice(LanDevInfo[] array, int devTypeName, boolean isSetMasterFlag){
+	public static ArrayList<LanDevInfo> lookupAllSameTypeLanDevice(LanDevInfo[] array, int devType, boolean isSetMasterFlag){
 		
 		ArrayList<LanDevInfo> arrayList = new ArrayList<LanDevInfo>(32);
 
 		if(array != null && array.length > 0){
 			for(int i = 0 ; i < array.length ; i++){
 				// a negative type matches every device
-				if(devTypeName < 0 || devTypeName == array[i].dev_type)
+				if(devType < 0 || devType == array[i].dev_type)
 					arrayList.add(array[i]);
 			}
 		}
@@ -68,7 +68,7 @@ public class LanDevInfo {
 	/**
 	 * Same filter as above, applied to the current native probe list.
 	 */
-	public static ArrayList<LanDevInfo> getCurrLanDeviceBySubtype(int devTypeName){
+	public static ArrayList<LanDevInfo> getCurrLanDeviceBySubtype(int devType){
 		
 		LanDevInfo[] tmpList = CLib.ClGetProbeList();
 		ArrayList<LanDevInfo> arrayList = new ArrayList<LanDevInfo>(32);
@@ -77,7 +77,7 @@ public class LanDevInfo {
 		}
 		
 		for(int i = 0 ; i < tmpList.length ; i++){
-			if(devTypeName < 0 || devTypeName == tmpList[i].dev_type){
+			if(devType < 0 || devType == tmpList[i].dev_type){
 				arrayList.add(tmpList[i]);
 			}
 		}
@@ -89,11 +89,11 @@ public class LanDevInfo {
 	 * Returns the first device of the type not already in oldList, matched by dev_sn; with no old
 	 * list the first probed device is returned, and null when none is new.
 	 */
-	public static LanDevInfo GetNewDeviceWithOldListAndSubType(ArrayList<LanDevInfo> oldList, int devTypeName){
+	public static LanDevInfo GetNewDeviceWithOldListAndSubType(ArrayList<LanDevInfo> oldList, int devType){
 		
 		LanDevInfo newObj = null;
 
-		ArrayList<LanDevInfo> newList = getCurrLanDeviceBySubtype(devTypeName);
+		ArrayList<LanDevInfo> newList = getCurrLanDeviceBySubtype(devType);
 		if(newList == null || newList.size() == 0)
 			return null;
 		

@@ -4,15 +4,15 @@ package com.ixnezo.clib;
  * Furnace state; the short constants between AHE_BEGIN and AHE_END are event codes.
  */
 public class LcFurnaceInfo {
-	public static final short AHE_BEGIN = (short) 1400;
-	public static final short AHE_CTRL_OK = (short) 1401;
-	public static final short AHE_CTRL_FAIL = (short) 1402;
-	public static final short AHE_CTRL_TEMP_OK = (short) 1403;
-	public static final short AHE_CTRL_TEMP_FAIL = (short) 1404;
-	public static final short AHE_CTRL_TIMER_OK = (short) 1405;
-	public static final short AHE_CTRL_TIMER_FAIL = (short) 1406;
+	public static final short AHE_BEGIN = 1400;
+	public static final short AHE_CTRL_OK = 1401;
+	public static final short AHE_CTRL_FAIL = 1402;
+	public static final short AHE_CTRL_TEMP_OK = 1403;
+	public static final short AHE_CTRL_TEMP_FAIL = 1404;
+	public static final short AHE_CTRL_TIMER_OK = 1405;
+	public static final short AHE_CTRL_TIMER_FAIL = 1406;
 	
-	public static final short AHE_END = (short) 1499;
+	public static final short AHE_END = 1499;
 
 	public static final short AH_HEAT_MODE_LOW = 2;
 	public static final short AH_HEAT_MODE_HIGH = 3;
@@ -74,13 +74,12 @@ public class LcFurnaceInfo {
 	 */
 	public String getPowerStr(){
 		String power="";
-		float temp=(float)(epower/1000.0);
-		if(temp<10.0f)
+		float kwh=(float)(epower/1000.0);
+		if(kwh<10.0f)
 		{
-			power = temp+"";
+			power = kwh+"";
 		}
-		else power=(int)temp+"";
-		power=power+"\nkwh";
-		return power;
+		else power=(int)kwh+"";
+		return power+"\nkwh";
 	}
 }

@@ -32,7 +32,7 @@ public class Obj {
     		return true;
     	else if(type == OT_SLAVE){
     		Slave slave = (Slave)this;
-    		if( slave.dev_type == 3 )
+    		if( slave.dev_type == Slave.IJ_003 )
     			return true;
     	}
     	
@@ -45,7 +45,9 @@ public class Obj {
     public boolean is_alarm(){
         
     	// equipment types that count as alarms
-    	int[] alarm = new int[]	{1, 2, 3, 4, 5, 6, 7};
+    	int[] alarm = new int[]	{Equipment.CL_RT_SMOKE_DETECTOR, Equipment.CL_RT_GAS_LEAK_DETECTOR,
+    		Equipment.CL_RT_INFRARED_DETECTOR, Equipment.CL_RT_DOOR_SENSOR, Equipment.CL_RT_WINDOW_SENSOR,
+    		Equipment.CL_RT_INTELLIGENT_LOCK, Equipment.CL_RT_EMERGENCY_BUTTON};
 		
     	if(type == OT_APPLIANCES){
     		Equipment e = (Equipment)this;
@@ -65,7 +67,7 @@ public class Obj {
     	
     	if(type == OT_SLAVE){
     		Slave slave = (Slave)this;
-    		if( slave.dev_type == 8)
+    		if( slave.dev_type == Slave.IJ_008)
     			return true;
     	}
     	

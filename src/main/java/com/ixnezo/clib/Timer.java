@@ -30,8 +30,7 @@ public class Timer {
 		//得到该时区所在的每年夏时制的时间调整的偏移，单位ms
 		int dstOffset = cal.get(java.util.Calendar.DST_OFFSET);
 		//得到时区编号，有正负。
-		int zone =  (zoneOffset + dstOffset) / 1000 / 3600;
-		return zone;
+		return (zoneOffset + dstOffset) / 1000 / 3600;
 	}
 	
 	 /**

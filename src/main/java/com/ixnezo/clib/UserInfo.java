@@ -108,18 +108,18 @@ public class UserInfo {
 	public int login() {
 		if(!app_set_login) {
 			if(username == null || password == null) {
-				return -1;
+				return CLib.RS_ERROR;
 			}
 			app_set_login = true;
 			return CLib.ClUserLogin(this, username, password, 0);
 		}else {
-			return 0;
+			return CLib.RS_OK;
 		}
 	}
 
 	public int reLogin() {
 		if(username == null || password == null) {
-			return -1;
+			return CLib.RS_ERROR;
 		}
 		// Sets the flag again so that a later logout() will call the native logout.
 		app_set_login = true;
@@ -128,7 +128,7 @@ public class UserInfo {
 
 	public int newPasswordLogin(String newPass) {
 		if(newPass == null) {
-			return -1;
+			return CLib.RS_ERROR;
 		}
 		// The stored password changes before the native call, even if that call fails.
 		password = newPass;
@@ -141,7 +141,7 @@ public class UserInfo {
 			return CLib.ClUserLogout(UserHandle);
 		}
 		else {
-			return 0;
+			return CLib.RS_OK;
 		}
 	}
 
@@ -292,11 +292,11 @@ public class UserInfo {
 	
 	public int modifyPassword(String newPassword) {
 		if(newPassword == null || newPassword.length() == 0){
-			return -1;
+			return CLib.RS_ERROR;
 		}
 		// The stored password changes only after the native call returns 0.
 		int ret = CLib.ClUserModifyPassword(UserHandle, newPassword);
-		if(ret == 0) {
+		if(ret == CLib.RS_OK) {
 			password = newPassword;
 		}
 		
@@ -312,9 +312,9 @@ public class UserInfo {
 		// Falls back to the last 4 characters of username; for example, "123456789012" gives
 		// "9012". This throws if username is null.
 		String nick_name = "";
-		DevInfo dev = getMasterDeviceInfo();
-		if(dev != null && dev.nickname != null) {
-			nick_name = dev.nickname;
+		DevInfo di = getMasterDeviceInfo();
+		if(di != null && di.nickname != null) {
+			nick_name = di.nickname;
 		}else {
 			int len = username.length();
 			if(len > 4) {
@@ -329,14 +329,14 @@ public class UserInfo {
 	static public int CLRegisterPhoneUser(String phoneNumber) {
 		if(phoneNumber == null || MyUtils.isPhoneNumber(phoneNumber) == false) {
 			// -5 means bad input here and in the methods below.
-			return -5;
+			return CLib.RS_INVALID_PARAM;
 		}
 		return CLib.ClUserRegister(phoneNumber,0);
 	}
 	
 	static public int CLPhoneUserRequestAuthCodeForResetPassword(String phoneNumber) {
 		if(phoneNumber == null || MyUtils.isPhoneNumber(phoneNumber) == false) {
-			return -5;
+			return CLib.RS_INVALID_PARAM;
 		}
 		
 		return CLib.ClUserResetPasswd(phoneNumber, 0);
@@ -345,7 +345,7 @@ public class UserInfo {
 	static public int ClPhoneUserSendVcode(String phone_number,String phone_pwd,String phone_vcode) {
 		if(phone_number == null || MyUtils.isPhoneNumber(phone_number) == false ||
 				phone_pwd == null || phone_vcode == null) {
-			return -5;
+			return CLib.RS_INVALID_PARAM;
 		}
 		
 		return CLib.ClUserSendVcode(phone_number, phone_pwd, phone_vcode, 0);
@@ -363,7 +363,7 @@ public class UserInfo {
 	
 	public int  ClPhoneUserDelDev(int dev_handle) {
 		if(MyUtils.isValidHandle(dev_handle) == false) {
-			return -5;
+			return CLib.RS_INVALID_PARAM;
 		}
 		return CLib.ClUserDelDev(dev_handle);
 	}
