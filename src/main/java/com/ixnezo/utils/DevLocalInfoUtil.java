@@ -84,12 +84,12 @@ public class DevLocalInfoUtil {
     	try {
 			JSONObject getData = new JSONObject(sb.toString());
 			JSONArray getArr = getData.getJSONArray(DEVLOCAL_TYPE_JSON);
-			int offset = getArr.length();
+			int count = getArr.length();
 			//先清空
 			devSn.clear();
 			devExtType.clear();
 			devSubType.clear();
-			for(int i=0;i<offset;i++){
+			for(int i=0;i<count;i++){
 				JSONObject temp = (JSONObject)getArr.get(i);
 				devSn.add(temp.getLong(DEVLOCAL_SN));
 				devExtType.add(temp.getInt(DEVLOCAL_EXT_TYPE));
@@ -104,15 +104,15 @@ public class DevLocalInfoUtil {
     	if(null==dev){
     		return ;
     	}
-    	int offset = devSn.size();
+    	int count = devSn.size();
     	int index = 0;
-    	if(offset>0){
-    		for(index=0;index<offset;index++){
+    	if(count>0){
+    		for(index=0;index<count;index++){
     			if(devSn.get(index)==dev.sn){
     				break;
     			}
     		}
-    		if(index<offset){
+    		if(index<count){
     			//如果找到该sn的设备，则直接获取type
     			dev.sub_type = devSubType.get(index);
     			dev.ext_type =  devExtType.get(index);
@@ -120,7 +120,7 @@ public class DevLocalInfoUtil {
 			}
     	}
     	
-		if(index==offset){
+		if(index==count){
 			//如果是新的设备且type有效，则保存
 			if(dev.sub_type>0&&dev.sub_type<255&&dev.ext_type>0&&dev.ext_type<255){
 				devSn.add(dev.sn);
@@ -135,10 +135,10 @@ public class DevLocalInfoUtil {
     
     public DevType getDevType(long devSn){
     	DevType devType = null;
-    	int offset = this.devSn.size();
+    	int count = this.devSn.size();
     	int index =0;
-    	if(offset>0){
-    		for(index=0;index<offset;index++){
+    	if(count>0){
+    		for(index=0;index<count;index++){
     			if(this.devSn.get(index)==devSn){
     				devType = new DevType();
     				devType.sub_type = this.devSubType.get(index);
@@ -155,13 +155,13 @@ public class DevLocalInfoUtil {
 		//拼凑json数据，并写入到本地
     	JSONObject setData = new JSONObject();
 		JSONArray setArr = new JSONArray();
-		int offset = devSn.size();
-		for(int i=0;i<offset;i++){
+		int count = devSn.size();
+		for(int i=0;i<count;i++){
 			JSONObject temp = new JSONObject();
 			try {
-				temp.put("sn", devSn.get(i));
-				temp.put("ext_type", devExtType.get(i));
-				temp.put("sub_type", devSubType.get(i));
+				temp.put(DEVLOCAL_SN, devSn.get(i));
+				temp.put(DEVLOCAL_EXT_TYPE, devExtType.get(i));
+				temp.put(DEVLOCAL_SUB_TYPE, devSubType.get(i));
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}

@@ -60,11 +60,11 @@ public class MyCrypt {
 		return cipher.doFinal(encryptBytes);
 	}
 
-	public final static byte[] rsa_ecb_decrypt(byte[] private_key,
+	public final static byte[] rsa_ecb_decrypt(byte[] modulus,
 			String privateExponent, byte[] decryptBytes) throws Exception {
-		// private_key is the modulus, privateExponent the private exponent in decimal
+		// privateExponent is the private exponent in decimal
 		PrivateKey key = KeyFactory.getInstance("RSA").generatePrivate(new RSAPrivateKeySpec(
-				new BigInteger(1, private_key), new BigInteger(privateExponent)));
+				new BigInteger(1, modulus), new BigInteger(privateExponent)));
 		Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
 		cipher.init(Cipher.DECRYPT_MODE, key);
 		return cipher.doFinal(decryptBytes);

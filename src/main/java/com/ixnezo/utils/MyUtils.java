@@ -77,8 +77,7 @@ public class MyUtils {
 		Calendar cal = Calendar.getInstance();
 		int zoneOffset = cal.get(java.util.Calendar.ZONE_OFFSET);
 		int dstOffset = cal.get(java.util.Calendar.DST_OFFSET);
-		int zone = (zoneOffset + dstOffset) / 1000 / 3600;
-		return zone;
+		return (zoneOffset + dstOffset) / 1000 / 3600;
 	}
 	
 	public static String getUUID(Context cont) {
@@ -89,10 +88,9 @@ public class MyUtils {
 			final TelephonyManager tm = (TelephonyManager) cont.getSystemService(Context.TELEPHONY_SERVICE);
 			final String tmDevice = tm.getDeviceId();
 		    final String tmSerial = tm.getSimSerialNumber();
-		    String androidId = MyCrypt.byte2hex(MyCrypt.encodeByMd5(tm.getDeviceId().getBytes("UTF-8"), tm.getDeviceId().getBytes("UTF-8").length));
-			final UUID deviceUuid = new UUID(androidId.hashCode(), ((long) tmDevice.hashCode() << 32) | tmSerial.hashCode());
-			uuid = deviceUuid.toString();
-			return uuid;
+		    String deviceIdMd5 = MyCrypt.byte2hex(MyCrypt.encodeByMd5(tmDevice.getBytes("UTF-8"), tmDevice.getBytes("UTF-8").length));
+			final UUID deviceUuid = new UUID(deviceIdMd5.hashCode(), ((long) tmDevice.hashCode() << 32) | tmSerial.hashCode());
+			return deviceUuid.toString();
 			
 		} catch (Exception e) {
 			// in case of exception, build the uuid from the Build fields
@@ -127,8 +125,7 @@ public class MyUtils {
 	
 	 
 	 public static int getFahrenheit(int temp) {
-		 int fahrenheit = (int)(temp * 1.8 + 32);
-		 return fahrenheit;
+		 return (int)(temp * 1.8 + 32);
 	    }
 	 
 	 public static boolean isValidHandle(int handle ) {
@@ -165,13 +162,11 @@ public class MyUtils {
 	    
 	    
 	    public static String ipStr(int ip){
-	    	String ipStr = "0";
 	    	int ip1 = (ip>>24)&0xFF;
 	    	int ip2 = (ip>>16)&0xFF;
 	    	int ip3 = (ip>>8)&0xFF;
 	    	int ip4 = (ip>>0)&0xFF;
-	    	ipStr = ip1+"."+ip2+"."+ip3+"."+ip4;
-	    	return ipStr;
+	    	return ip1+"."+ip2+"."+ip3+"."+ip4;
 	    }
 
 		public static boolean isContainCn(String str) {
@@ -188,27 +183,27 @@ public class MyUtils {
 				try {
 					length = nickname.getBytes("utf-8").length;
 				} catch (UnsupportedEncodingException e) {
-					return -1;
+					return ERR_NICKNAME_INVALID;
 				}
 				if (length > limitInfo.limit.max_user_name_len) {
-					return -2;
+					return ERR_NICKNAME_TOO_LONG;
 				}
 			}
-			return 0;
+			return CHECK_MOD_OK;
 		}
 		
 		public static int checkPasswd(String passwd) {
 			 CLibInfo limitInfo = CLib.ClGetInfo();
 			if (passwd.length() > 0) {
 				if(isContainCn(passwd)) {
-					return -3;
+					return ERR_PASSWD_INVALID;
 				}
 				
 				if (passwd.length() > limitInfo.limit.max_user_passwd_len) {
-					return -4;
+					return ERR_PASSWD_TOO_LONG;
 				}
 			}
-			return 0;
+			return CHECK_MOD_OK;
 		}
 
 		/**
@@ -218,8 +213,7 @@ public class MyUtils {
 		 */
 		public static BigDecimal getDecimal(double d) {
 			BigDecimal bd = BigDecimal.valueOf(d);
-			bd = bd.setScale(1, BigDecimal.ROUND_HALF_UP);
-			return bd;
+			return bd.setScale(1, BigDecimal.ROUND_HALF_UP);
 		}
 		
 		public static final int CHECK_MOD_OK = 0;

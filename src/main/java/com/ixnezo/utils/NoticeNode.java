@@ -62,7 +62,7 @@ public class NoticeNode {
 	
 	
 	private static String getStrTime(int t) {
-		long l_time = Long.valueOf(t);
+		long l_time = t;
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		return sdf.format(  new Date( l_time*1000 ));
 	}

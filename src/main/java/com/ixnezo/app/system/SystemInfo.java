@@ -105,10 +105,9 @@ public class SystemInfo {
 
         try {
             PackageManager packageManager = context.getPackageManager();
-            // Flag 1 is PackageManager.GET_ACTIVITIES; only versionName and versionCode are read
-            // from the result.
+            // Only versionName and versionCode are read from the result.
             PackageInfo packageInfo = packageManager.getPackageInfo(
-                    context.getPackageName(), 1);
+                    context.getPackageName(), PackageManager.GET_ACTIVITIES);
 
             if (packageInfo != null) {
                 // A missing versionName is stored as the four-letter text "null", not as a null
@@ -192,7 +191,7 @@ public class SystemInfo {
         PackageInfo packageInfo;
         int uId = 0;
         try {
-            packageInfo = pm.getPackageInfo(context.getPackageName(), 1);
+            packageInfo = pm.getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES);
             uId = packageInfo.applicationInfo.uid;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
