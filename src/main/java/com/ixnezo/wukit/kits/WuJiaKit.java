@@ -25,12 +25,12 @@ import com.ixnezo.wukit.utils.IntParam;
 public class WuJiaKit extends AirplugKit implements KitNcAirplugApi, KitLedeApi, KitEplugApi {
 
     /**
-     * Created on the first getInstance_2 call. Every later call returns the same object.
+     * Created on the first getInstance call. Every later call returns the same object.
      */
     private static WuJiaKit instance = null;
     private WuJiaKit() {
     }
-    public static WuJiaKit getInstance_2(){
+    public static WuJiaKit getInstance(){
         if (null == instance){
             instance = new WuJiaKit();
         }
@@ -355,12 +355,5 @@ public class WuJiaKit extends AirplugKit implements KitNcAirplugApi, KitLedeApi,
         if (plug == null)
             return err.getValue();
         return plug.epSetPower(st);
-    }
-
-    /**
-     * Returns the shared WuJiaKit singleton, typed as AirplugKit.
-     */
-    public static AirplugKit getInstance() {
-        return getInstance_2();
     }
 }

@@ -52,7 +52,7 @@ public class KitShareData {
             KitConfig config = KitConfig.getInstance();
             switch (config.getKitType()){
                 case KT_WUJIA:
-                    kit = WuJiaKit.getInstance_2();
+                    kit = WuJiaKit.getInstance();
                     break;
                 case KT_AIRPLUG:
                     kit = AirplugKit.getInstance();
@@ -82,7 +82,7 @@ public class KitShareData {
                     kit = XinYuanKit.getInstance();
                     break;
                 default:
-                    kit = WuJiaKit.getInstance_2();
+                    kit = WuJiaKit.getInstance();
                     break;
             }
         }

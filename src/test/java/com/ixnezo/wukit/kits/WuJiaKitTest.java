@@ -11,7 +11,7 @@ public class WuJiaKitTest {
 
     @Test
     public void ledeColourConversions() {
-        WuJiaKit kit = WuJiaKit.getInstance_2();
+        WuJiaKit kit = WuJiaKit.getInstance();
         assertEquals(0xFF0000, kit.ledeHsl2Rgb(0, 100, 50));
         assertEquals(0x008000, kit.ledeHsl2Rgb(120, 100, 25));
         assertEquals(0x4040BF, kit.ledeHsl2Rgb(240, 50, 50));
