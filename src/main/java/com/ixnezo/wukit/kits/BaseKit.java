@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.ixnezo.clib.CLib;
+import com.ixnezo.clib.Slave;
 import com.ixnezo.utils.LogHelp.LogHelp;
 import com.ixnezo.wukit.clibinterface.ClibCommonDevInfo;
 import com.ixnezo.wukit.clibinterface.ClibLimit;
@@ -14,6 +15,8 @@ import com.ixnezo.wukit.dev.BaseWifiDev;
 import com.ixnezo.wukit.kitapis.KitCommApi;
 import com.ixnezo.wukit.kitapis.KitConfigApi;
 import com.ixnezo.wukit.kitapis.KitLanApi;
+import com.ixnezo.wukit.kits.clibevent.BaseEventMapper;
+import com.ixnezo.wukit.kits.clibevent.ClibEventApi;
 import com.ixnezo.wukit.kits.clibevent.ClibEventDispachter;
 import com.ixnezo.wukit.kits.clibevent.ClibEventPump;
 import com.ixnezo.wukit.kits.clibevent.ScanEventMapper;
@@ -72,30 +75,30 @@ public class BaseKit implements KitLanApi, KitCommApi, KitConfigApi {
     protected void createEventClass()
     {
         ClibEventDispachter ced = ClibEventDispachter.getInstance();
-        TransparentClibEventProc tcep = new TransparentClibEventProc("transparent");
+        TransparentClibEventProc tcep = new TransparentClibEventProc(ClibEventApi.TRANS_PROC_NAME);
         // Ranges 0-99 and 1200-1299 go to both the transparent and the user processor; the user
         // one also gets 900-999.
-        tcep.addEventRange(0, 99);
-        tcep.addEventRange(1200, 1299);
+        tcep.addEventRange(CLib.UE_BEGIN, CLib.UE_END);
+        tcep.addEventRange(CLib.SAE_BEGIN, CLib.SAE_END);
         tcep.start();
         ced.addEvenProc(tcep);
 
-        UserClibEventProc ucep = new UserClibEventProc("user");
-        ucep.addEventRange(0, 99);
-        ucep.addEventRange(1200, 1299);
-        ucep.addEventRange(900, 999);
+        UserClibEventProc ucep = new UserClibEventProc(ClibEventApi.USER_PROC_NAME);
+        ucep.addEventRange(CLib.UE_BEGIN, CLib.UE_END);
+        ucep.addEventRange(CLib.SAE_BEGIN, CLib.SAE_END);
+        ucep.addEventRange(CLib.LDPE_BEGIN, CLib.LDPE_END);
         ced.addEvenProc(ucep);
 
         ClibEventPump cep = ClibEventPump.getInstance();
         //0－－99被用作其他用途，此处用来进行user handle转换以便将事件映射
-        UserEventMapper uem = new UserEventMapper(0, 99);
-        uem.addEventRange(1200, 1299);//增加第二个处理段
+        UserEventMapper uem = new UserEventMapper(CLib.UE_BEGIN, CLib.UE_END);
+        uem.addEventRange(CLib.SAE_BEGIN, CLib.SAE_END);//增加第二个处理段
         cep.addEventMapper(uem);
-        ScanEventMapper sem = new ScanEventMapper(900, 999);
+        ScanEventMapper sem = new ScanEventMapper(CLib.LDPE_BEGIN, CLib.LDPE_END);
         cep.addEventMapper(sem);
 
         // Range 1000000 to 2000000 is mapped for wukit events.
-        WukitEventMapper wem = new WukitEventMapper(1000000, 2000000);
+        WukitEventMapper wem = new WukitEventMapper(BaseEventMapper.WUKIT_EVENT_BEGIN, BaseEventMapper.WUKIT_EVENT_END);
         cep.addEventMapper(wem);
     }
 
@@ -182,13 +185,13 @@ public class BaseKit implements KitLanApi, KitCommApi, KitConfigApi {
         KitUser user = KitShareData.userManager.findUser(name);
         if(user == null){
             // -4 means there is no user record under this name even after addUser.
-            return -4;
+            return KitRs.INNER;
         }
-        if(rs != 0){
-            return -3;
+        if(rs != KitRs.OK){
+            return KitRs.EXIST;
         }
         int ret = CLib.ClUserLoginV2(user.userInfo);
-        if(ret != 0) {
+        if(ret != CLib.RS_OK) {
             // Login failures are returned as mapped CLib codes, and the added user stays in the
             // manager.
             return KitRs.clibRsMap(ret);
@@ -204,7 +207,7 @@ public class BaseKit implements KitLanApi, KitCommApi, KitConfigApi {
         // The logout must succeed before the local user is removed; otherwise the user record is
         // kept.
         int ret = CLib.ClUserLogout(handle);
-        if( ret != 0){
+        if( ret != CLib.RS_OK){
             return KitRs.clibRsMap(ret);
         }
         if( (ret = KitShareData.userManager.delUser(handle)) != 0){
@@ -219,7 +222,7 @@ public class BaseKit implements KitLanApi, KitCommApi, KitConfigApi {
         KitUser user = KitShareData.userManager.findUser(devName);
         if(user == null){
             // -5 is used throughout as "no such user or device".
-            return -5;
+            return KitRs.NOT_FOUND;
         }
         return delDev(user.userInfo.user_handle);
     }
@@ -231,7 +234,7 @@ public class BaseKit implements KitLanApi, KitCommApi, KitConfigApi {
         if(dev != null) {
             return dev.logout();
         }
-        return -5;
+        return KitRs.NOT_FOUND;
     }
 
     @Override
@@ -239,7 +242,7 @@ public class BaseKit implements KitLanApi, KitCommApi, KitConfigApi {
     {
         KitUser user = KitShareData.userManager.findUser(handle);
         if(user == null){
-            return -5;
+            return KitRs.NOT_FOUND;
         }
         return user.modPasswdLogin(newPwd);
     }
@@ -261,7 +264,7 @@ public class BaseKit implements KitLanApi, KitCommApi, KitConfigApi {
         if(dev!=null) {
             return dev.rename(newName);
         }
-        return -5;
+        return KitRs.NOT_FOUND;
     }
 
     @Override
@@ -281,7 +284,7 @@ public class BaseKit implements KitLanApi, KitCommApi, KitConfigApi {
         if(dev != null) {
             return dev.modPasswd(newPasswd);
         }
-        return -5;
+        return KitRs.NOT_FOUND;
     }
 
     @Override
@@ -291,7 +294,7 @@ public class BaseKit implements KitLanApi, KitCommApi, KitConfigApi {
         if(dev != null) {
             return dev.reboot();
         }
-        return -5;
+        return KitRs.NOT_FOUND;
     }
 
     @Override
@@ -321,10 +324,11 @@ public class BaseKit implements KitLanApi, KitCommApi, KitConfigApi {
     private DevType wkTypeMap(byte extType)
     {
         DevType type = DevType.DEV_UNKNOWN;
-        // Only ext_type 7 is told apart; any other value counts as a plain switch or socket.
+        // Only ext_type ETYPE_IJ_808_H_ENH_16A (7) is told apart; any other value counts as a plain
+        // switch or socket.
         switch (extType)
         {
-            case 7:
+            case Slave.ETYPE_IJ_808_H_ENH_16A:
                 type = DevType.DEV_EHWK;
                 break;
             default:
@@ -341,12 +345,13 @@ public class BaseKit implements KitLanApi, KitCommApi, KitConfigApi {
         BaseWifiDev dev = KitShareData.userManager.findWifiDev(handle);
         if(dev!=null){
             ClibCommonDevInfo commonInfo = dev.getDevInfo().commonInfo;
-            // Only sub_types 16 and 21 are recognised; anything else stays DEV_UNKNOWN.
+            // Only sub_types IJ_808 (16) and IJ_101 (21) are recognised; anything else stays
+            // DEV_UNKNOWN.
             switch (commonInfo.sub_type){
-                case 16:
+                case Slave.IJ_808:
                     type = wkTypeMap(commonInfo.ext_type);
                     break;
-                case 21:
+                case Slave.IJ_101:
                     type = DevType.DEV_WN;
                     break;
             }
@@ -362,8 +367,7 @@ public class BaseKit implements KitLanApi, KitCommApi, KitConfigApi {
         if(user == null || user.userInfo == null){
             return 0;
         }
-        int err = KitRs.clibErrMap(user.userInfo.last_err);
-        return err;
+        return KitRs.clibErrMap(user.userInfo.last_err);
     }
 
     @Override
@@ -415,7 +419,7 @@ public class BaseKit implements KitLanApi, KitCommApi, KitConfigApi {
         if(dev!=null){
             return dev.versionCheck(language);
         }
-        return -5;
+        return KitRs.NOT_FOUND;
     }
 
     @Override
@@ -425,7 +429,7 @@ public class BaseKit implements KitLanApi, KitCommApi, KitConfigApi {
         if(dev!=null){
             return dev.update(imgPath);
         }
-        return -5;
+        return KitRs.NOT_FOUND;
     }
 
     ///////////////////////////////////////////////////////////////////////////////
@@ -433,7 +437,7 @@ public class BaseKit implements KitLanApi, KitCommApi, KitConfigApi {
     @Override
     public void startSmartConfig(String ssid, String passwd, int confMode, int overtime)
     {
-        String name = "smartConfig";
+        String name = ClibEventApi.CONFIG_PROC_NAME;
         // Only one smart config can run at a time; a second start while one is registered is
         // ignored and keeps the first one's settings.
         if(ClibEventDispachter.getInstance().findEventProc(name) != null){
@@ -441,8 +445,8 @@ public class BaseKit implements KitLanApi, KitCommApi, KitConfigApi {
         }
         SmartConfigEventThread scet = new SmartConfigEventThread(
                                                 name, ssid, passwd, confMode, overtime, appCtx);
-        scet.addEventRange(0, 99);
-        scet.addEventRange(900, 999);
+        scet.addEventRange(CLib.UE_BEGIN, CLib.UE_END);
+        scet.addEventRange(CLib.LDPE_BEGIN, CLib.LDPE_END);
         // The processor is registered before its thread starts, so events from the start are not
         // lost.
         ClibEventDispachter.getInstance().addEvenProc(scet);
@@ -454,7 +458,7 @@ public class BaseKit implements KitLanApi, KitCommApi, KitConfigApi {
     {
         // The processor is removed before the native stop, so the stop's own events do not reach
         // it.
-        ClibEventDispachter.getInstance().removeEventProc("smartConfig");
+        ClibEventDispachter.getInstance().removeEventProc(ClibEventApi.CONFIG_PROC_NAME);
         CLib.ClStopSmartConfig();
     }
 }

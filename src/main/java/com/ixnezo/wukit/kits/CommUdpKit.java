@@ -12,17 +12,17 @@ public class CommUdpKit extends BaseKit implements KitCommUdpApi {
     {
         // ret is reset to 0, then set to -5 for an unknown handle or -2 for a device that is not
         // UDP.
-        ret.setValue(0);
+        ret.setValue(KitRs.OK);
         BaseWifiDev dev = KitUserManager.getInstance().findWifiDev(handle);
         if(dev == null) {
-            ret.setValue(-5);
+            ret.setValue(KitRs.NOT_FOUND);
             return null;
         }
 
         // Wi-Fi devices that are not UDP devices are turned away here rather than causing a failed
         // cast.
         if(!(dev instanceof BaseUdpDev)){
-            ret.setValue(-2);
+            ret.setValue(KitRs.NOT_SUPPORT);
             return  null;
         }
         return (BaseUdpDev)dev;
@@ -32,7 +32,7 @@ public class CommUdpKit extends BaseKit implements KitCommUdpApi {
     public boolean isDataValid(int handle)
     {
         // The error code in ret is not read further; callers only see false.
-        IntParam ret = IntParam.valueOf(0);
+        IntParam ret = IntParam.valueOf(KitRs.OK);
         BaseUdpDev udpDev = getCommUdpDev(handle, ret);
         if(udpDev == null){
             return false;
@@ -44,7 +44,7 @@ public class CommUdpKit extends BaseKit implements KitCommUdpApi {
     @Override
     public boolean isSysVersionValid(int handle)
     {
-        IntParam ret = IntParam.valueOf(0);
+        IntParam ret = IntParam.valueOf(KitRs.OK);
         BaseUdpDev udpDev = getCommUdpDev(handle, ret);
         if(udpDev == null){
             return false;
@@ -57,7 +57,7 @@ public class CommUdpKit extends BaseKit implements KitCommUdpApi {
     @Override
     public boolean isSupprotStmUpdate(int handle)
     {
-        IntParam ret = IntParam.valueOf(0);
+        IntParam ret = IntParam.valueOf(KitRs.OK);
         BaseUdpDev udpDev = getCommUdpDev(handle, ret);
         if(udpDev == null){
             return false;
@@ -69,7 +69,7 @@ public class CommUdpKit extends BaseKit implements KitCommUdpApi {
     @Override
     public boolean isSupportReset(int handle)
     {
-        IntParam ret = IntParam.valueOf(0);
+        IntParam ret = IntParam.valueOf(KitRs.OK);
         BaseUdpDev udpDev = getCommUdpDev(handle, ret);
         if(udpDev == null){
             return false;
@@ -81,7 +81,7 @@ public class CommUdpKit extends BaseKit implements KitCommUdpApi {
     @Override
     public boolean isSupportWifiSet(int handle)
     {
-        IntParam ret = IntParam.valueOf(0);
+        IntParam ret = IntParam.valueOf(KitRs.OK);
         BaseUdpDev udpDev = getCommUdpDev(handle, ret);
         if(udpDev == null){
             return false;

@@ -1,5 +1,7 @@
 package com.ixnezo.wukit.kits;
 
+import com.ixnezo.clib.CLib;
+
 /**
  * 接口调用错误码
  */
@@ -37,31 +39,31 @@ public class KitRs {
     public static int clibRsMap(int rs) {
         int ret = 0;
         switch (rs) {
-            case 0:
+            case CLib.RS_OK:
                 ret = KitRs.OK;
                 break;
-            case -1:
+            case CLib.RS_ERROR:
                 ret = KitRs.FAIL;
                 break;
-            case -3:
+            case CLib.RS_NOT_SUPPORT:
                 ret = KitRs.NOT_SUPPORT;
                 break;
-            case 1:
+            case CLib.RS_EXIST:
                 ret = KitRs.EXIST;
                 break;
-            case -4:
+            case CLib.RS_NOT_LOGIN:
                 ret = KitRs.NOT_LOGIN;
                 break;
-            case -5:
+            case CLib.RS_INVALID_PARAM:
                 ret = KitRs.PARAM_INVALID;
                 break;
-            case 2:
+            case CLib.RS_NOT_FOUND:
                 ret = KitRs.NOT_FOUND;
                 break;
-            case -2:
+            case CLib.RS_NOT_INIT:
                 ret = KitRs.NOT_INIT;
                 break;
-            case 4:
+            case CLib.RS_OFFLINE:
                 ret = KitRs.OFF_LINE;
                 break;
             default:
@@ -75,31 +77,31 @@ public class KitRs {
     public static int clibErrMap(int rs) {
         int ret = 0;
         switch (rs) {
-            case 0:
+            case CLib.ULGE_NONE:
                 ret = KitRs.OK;
                 break;
-            case 1:
+            case CLib.ULGE_BAD_SN:
                 ret = KitRs.BAD_SN;
                 break;
-            case 3:
+            case CLib.ULGE_BAD_PASSWORD:
                 ret = KitRs.BAD_PASSWD;
                 break;
-            case 7:
+            case CLib.ULGE_OTHER_BIND:
                 ret = KitRs.EXIST;
                 break;
-            case 4:
+            case CLib.ULGE_BAD_PHONE_NUM:
                 ret = KitRs.BAD_PHONE_NUM;
                 break;
-            case 8:
+            case CLib.ULGE_NETWORK_ERROR:
                 ret = KitRs.NET;
                 break;
-            case 9:
+            case CLib.ULGE_SERVER_BUSY:
                 ret = KitRs.SERVER_BUSY;
                 break;
-            case 14:
+            case CLib.ULGE_CLONE_DEV:
                 ret = KitRs.CLONE;
                 break;
-            case 13:
+            case CLib.ULGE_DEV_OFFLINE:
                 ret = KitRs.OFF_LINE;
                 break;
             default:

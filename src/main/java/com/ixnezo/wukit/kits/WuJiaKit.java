@@ -65,13 +65,11 @@ public class WuJiaKit extends AirplugKit implements KitNcAirplugApi, KitLedeApi,
             return null;
         }
 
-        // The cast to Object lets instanceof compile even if BaseWifiDev and LedeDev are not
-        // related types in the class hierarchy.
-        if (!((Object) temp instanceof LedeDev)) {
+        if (!(temp instanceof LedeDev)) {
             err.setValue(KitRs.NOT_SUPPORT);
             return null;
         }
-        return (LedeDev) (Object) temp;
+        return (LedeDev) temp;
     }
 
     private DevTimerApi getTimerObj(int handle, IntParam err) {
@@ -317,8 +315,7 @@ public class WuJiaKit extends AirplugKit implements KitNcAirplugApi, KitLedeApi,
     @Override
     public int ledeRgb2Hsl(int r, int g, int b, int[] hsl) {
         // The status is mapped through clibRsMap; hsl holds hue, saturation and lightness.
-        int rs = CLib.ClColorRGB2HSL(r, g, b, hsl);
-        return KitRs.clibRsMap(rs);
+        return KitRs.clibRsMap(CLib.ClColorRGB2HSL(r, g, b, hsl));
     }
 
 
@@ -330,13 +327,11 @@ public class WuJiaKit extends AirplugKit implements KitNcAirplugApi, KitLedeApi,
             return null;
         }
 
-        // Same Object cast as in getLedeDev, so the check compiles regardless of how EplugDev
-        // relates to BaseWifiDev.
-        if (!((Object) temp instanceof EplugDev)) {
+        if (!(temp instanceof EplugDev)) {
             err.setValue(KitRs.NOT_SUPPORT);
             return null;
         }
-        return (EplugDev) (Object) temp;
+        return (EplugDev) temp;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.ixnezo.wukit.kits.clibevent;
 
+import com.ixnezo.clib.CLib;
+
 public class AirplugEventMapper  extends BaseEventMapper
 {
 	public AirplugEventMapper(int begin,int end)
@@ -17,44 +19,44 @@ public class AirplugEventMapper  extends BaseEventMapper
 		// the mapper's range are silently dropped.
 		switch(event)
 		{
-			case 1209:
+			case CLib.SAE_CODE_MATCH_DEV_READY_OK:
 				ret = SAE_CODE_MATCH_READY;
 				break;
-			case 1211:
+			case CLib.SAE_CODE_MATCH_STAT_MODIFY:
 				ret = SAE_CODE_MATCH_PROCESS;
 				break;
-			case 1212:
+			case CLib.SAE_CODE_MATCH_STOP_OK:
 				ret = SAE_CODE_MATCH_STOP_OK;
 				break;
-			case 1213:
+			case CLib.SAE_CODE_MATCH_OK:
 				ret = SAE_CODE_MATCH_OK;
 				break;
-			case 1215:
+			case CLib.SAE_DEV_POWER_NOTIFY:
 				ret = SAE_POWER_NOTIFY;
 				break;
 			// Three distinct clib failure ids collapse into one SDK failure event; the distinction
 			// survives only in errNo.
-			case 1257:
-			case 1258:
-			case 1259:
+			case CLib.SAE_CODE_MATCH_START_FAILED:
+			case CLib.SAE_CODE_MATCH_STOP_FAILED:
+			case CLib.SAE_CODE_MATCH_FAILED:
 				ret = SAE_CODE_MATCH_FAILED;
 				break;
-			case 1261:
+			case CLib.SAE_AIR_CTRL_NOT_MATCH:
 				ret = SAE_NEED_MATCH;
 				break;
-			case 1265:
+			case CLib.SAE_LEARN_KEY_DEV_READY_OK:
 				ret = SAE_KEY_STUDY_READY;
 				break;
-			case 1266:
+			case CLib.SAE_LEARN_KEY_DEV_BUSY:
 				ret = SAE_KEY_STUDY_BUSY;
 				break;
-			case 1267:
+			case CLib.SAE_LEARN_KEY_WAIT_TIME_OUT:
 				ret = SAE_KEY_STUDY_TIMEOUT;
 				break;
-			case 1268:
+			case CLib.SAE_LEARN_KEY_SUCCESSED:
 				ret = SAE_KEY_STUDY_SUCCESS;
 				break;
-			case 1272:
+			case CLib.SAE_LEARN_KEY_NEED_ANOTHER:
 				ret = SAE_CODE_MATCH_NEED_ANOTHER;
 				break;
 		}

@@ -4,6 +4,7 @@ import com.ixnezo.clib.CLib;
 import com.ixnezo.utils.LogHelp.LogHelp;
 import com.ixnezo.wukit.clibinterface.ClibAirplugMatchState;
 import com.ixnezo.wukit.dev.BaseWifiDev;
+import com.ixnezo.wukit.kits.KitRs;
 import com.ixnezo.wukit.support_devs.wukong.AirplugDev;
 import com.ixnezo.wukit.user.KitUserManager;
 
@@ -92,19 +93,19 @@ public class  AirplugMatchProc implements ClibEventApi
 				case 1:
 				case 3:
 				case 16:
-					errNo = -9;
+					errNo = KitRs.OVERTIME;
 					break;
 				case 2:
-					errNo = -10;
+					errNo = KitRs.PROCESSING;
 					break;
 				case 4:
-					errNo = -1;
+					errNo = KitRs.FAIL;
 					break;
 				case 5:
-					errNo = -11;
+					errNo = KitRs.NET;
 					break;
 				default:
-					errNo = -1;
+					errNo = KitRs.FAIL;
 					break;
 			}
 		}
@@ -122,19 +123,19 @@ public class  AirplugMatchProc implements ClibEventApi
 		switch(clibEventId)
 		{
 			// Only these ids are acted on; other relayed ids in 1200..1299 are ignored here.
-			case 1209:
+			case CLib.SAE_CODE_MATCH_DEV_READY_OK:
 				ClibEventPump.getInstance().pumpMsg(clibEventId, objHandle, errNo,eventId);
 			break;
-			case 1211:
+			case CLib.SAE_CODE_MATCH_STAT_MODIFY:
 				doMatchStat(clibEventId, objHandle, errNo,eventId);
 			break;
-			case 1213:
+			case CLib.SAE_CODE_MATCH_OK:
 				ClibEventPump.getInstance().pumpMsg(clibEventId, objHandle, errNo,eventId);
 				cleanResource();
 			break;
-			case 1257:
-			case 1258:
-			case 1259:
+			case CLib.SAE_CODE_MATCH_START_FAILED:
+			case CLib.SAE_CODE_MATCH_STOP_FAILED:
+			case CLib.SAE_CODE_MATCH_FAILED:
 				doMatchFail(clibEventId, objHandle,errNo,eventId);
 			break;
 
@@ -173,7 +174,7 @@ public class  AirplugMatchProc implements ClibEventApi
 			// Relays every clib event 1200..1299 for this device to this proc, bypassing normal
 			// dispatch; added before the start call so early events are caught.
 			ClibEventDispachter.getInstance().addFiltRule(ClibEventFilter.ACT_RELAY,
-					devHandle,1200,1299,this);
+					devHandle,CLib.SAE_BEGIN,CLib.SAE_END,this);
 			airplugDev.acStartCodeMatch(period);
 		}
 	}

@@ -71,14 +71,14 @@ public class BaseClibEventThread extends HandlerThread implements ClibEventApi
 		if(msg.what==MSG_EVENT_PROC)
 		{
 			Bundle b = msg.getData();
-			int eventId = b.getInt("event");
+			int clibEventId = b.getInt("event");
 			int objHandle=b.getInt("obj_handle");
 			int errno=b.getInt("err_no");
-			long event_id = b.getLong("event_id");
+			long eventId = b.getLong("event_id");
 			// Ranges are rechecked on the handler thread, so events are skipped if ranges changed
 			// after queuing.
-			if(isCareEvent(eventId))
-				ret = doEventProce(eventId,objHandle,errno,event_id);
+			if(isCareEvent(clibEventId))
+				ret = doEventProce(clibEventId,objHandle,errno,eventId);
 		}
 		return ret;
 	}

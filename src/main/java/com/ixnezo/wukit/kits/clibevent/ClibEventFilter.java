@@ -141,7 +141,7 @@ public class ClibEventFilter
 
 		public boolean isSameRule(FiltRule ruleOther)
 		{
-			return (filtAction == ruleOther.filtAction) ? true : false;
+			return filtAction == ruleOther.filtAction;
 		}
 
 		public int getAction()
@@ -174,7 +174,7 @@ public class ClibEventFilter
 		
 		public boolean isProcessorEmpty()
 		{
-			return (processors==null || processors.size()==0) ? true:false;
+			return processors==null || processors.size()==0;
 		}
 		
 		public boolean findProcessor(ClibEventApi processor)

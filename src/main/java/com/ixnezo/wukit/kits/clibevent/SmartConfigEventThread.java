@@ -1,6 +1,7 @@
 package com.ixnezo.wukit.kits.clibevent;
 
 import android.content.Context;
+import android.net.wifi.WifiManager;
 import android.os.Handler;
 import android.os.Message;
 
@@ -9,6 +10,8 @@ import com.ixnezo.clib.LanDevInfo;
 import com.ixnezo.utils.LogHelp.LogHelp;
 import com.ixnezo.wukit.clibinterface.ClibLanDevInfo;
 import com.ixnezo.wukit.clibinterface.ClibUser;
+import com.ixnezo.wukit.kitapis.KitConfigApi;
+import com.ixnezo.wukit.kits.KitRs;
 import com.ixnezo.wukit.user.KitUserManager;
 import com.ixnezo.wukit.utils.KitShareData;
 import com.ixnezo.wukit.utils.WifiUtil;
@@ -73,7 +76,7 @@ public class SmartConfigEventThread extends BaseClibEventThread {
             timerCount++;
             // Uses == rather than >=, so a configDuration of 0 or less never reaches overtime.
             if (timerCount == configDuration) {
-                errno = -9;
+                errno = KitRs.OVERTIME;
                 setState(State.CONFIG_OVERTIME);
             }
             return false;
@@ -118,11 +121,11 @@ public class SmartConfigEventThread extends BaseClibEventThread {
      */
     private int checkPrepare() {
         int ret = 0;
-        if (configMode == 0) {
+        if (configMode == KitConfigApi.CONF_MODE_MUT) {
             if (ssid == null) {
-                ret = -7;
-            } else if (wifiUtil.getWifiState() != 3) {
-                ret = -6;
+                ret = KitRs.SSID_EMPTY;
+            } else if (wifiUtil.getWifiState() != WifiManager.WIFI_STATE_ENABLED) {
+                ret = KitRs.WIFI_DISABLED;
             } else if (wifiUtil.isIn5GFreq(ssid)) {
                 ret = -8;
             }
@@ -133,7 +136,7 @@ public class SmartConfigEventThread extends BaseClibEventThread {
             }
 
             if (!wifiUtil.startAp(SmartConfigEventThread.AP_DEF_SSID, SmartConfigEventThread.AP_DEF_PASSWD)) {
-                ret = -4;
+                ret = KitRs.INNER;
             }
         }
 
@@ -186,7 +189,7 @@ public class SmartConfigEventThread extends BaseClibEventThread {
             errno = ret;
             setState(State.CONFIG_FAIL);
         } else {
-            if (configMode == 0) {
+            if (configMode == KitConfigApi.CONF_MODE_MUT) {
                 setState(State.MUT_CONFIG);
             } else {
                 setState(State.AP_CONFIG);
@@ -199,8 +202,8 @@ public class SmartConfigEventThread extends BaseClibEventThread {
         configTime = System.currentTimeMillis();
 
         final int authType = wifiUtil.getAuthType(ssid);
-        if (LanDevInfo.startPhoneWlanconfig(ssid, pwd, authType) != 0) {
-            errno = -4;
+        if (LanDevInfo.startPhoneWlanconfig(ssid, pwd, authType) != CLib.RS_OK) {
+            errno = KitRs.INNER;
             setState(State.CONFIG_FAIL);
         }
     }
@@ -235,13 +238,13 @@ public class SmartConfigEventThread extends BaseClibEventThread {
                         // The raw octet SSID is preferred when it is available; the string SSID is
                         // the fallback.
                         if (rawSSid != null && rawSSid.length > 0) {
-                            if (CLib.ClStartSmartMboardcastConfigRaw(rawSSid, pwd) != 0) {
-                                errno = -4;
+                            if (CLib.ClStartSmartMboardcastConfigRaw(rawSSid, pwd) != CLib.RS_OK) {
+                                errno = KitRs.INNER;
                                 setState(State.CONFIG_FAIL);
                             }
                         } else {
-                            if (CLib.ClStartSmartMboardcastConfig(ssid, pwd) != 0) {
-                                errno = -4;
+                            if (CLib.ClStartSmartMboardcastConfig(ssid, pwd) != CLib.RS_OK) {
+                                errno = KitRs.INNER;
                                 setState(State.CONFIG_FAIL);
                             }
                         }
@@ -257,10 +260,10 @@ public class SmartConfigEventThread extends BaseClibEventThread {
         KitShareData.kit.stopSmartConfig();
         // Reports the success event with the LAN handle of the configured device. The dispatcher
         // rule is removed so this thread stops receiving events.
-        ClibEventPump.getInstance().pumpMsg(1000001, configDevHandle,
+        ClibEventPump.getInstance().pumpMsg(BaseEventMapper.SC_CONFIG_OK, configDevHandle,
                 0, ClibEventDispachter.getInstance().generateEventId());
 
-        ClibEventDispachter.getInstance().removeRule(1, this);
+        ClibEventDispachter.getInstance().removeRule(ClibEventFilter.ACT_RELAY, this);
         restore();
     }
 
@@ -269,9 +272,9 @@ public class SmartConfigEventThread extends BaseClibEventThread {
         KitShareData.kit.stopSmartConfig();
         // Fail and overtime both report the same event, with errno telling them apart (-9 is
         // overtime).
-        ClibEventPump.getInstance().pumpMsg(1000002, 0,
+        ClibEventPump.getInstance().pumpMsg(BaseEventMapper.SC_CONFIG_FAIL, 0,
                 errno, ClibEventDispachter.getInstance().generateEventId());
-        ClibEventDispachter.getInstance().removeRule(1,
+        ClibEventDispachter.getInstance().removeRule(ClibEventFilter.ACT_RELAY,
                 this);
         restore();
     }
@@ -279,9 +282,9 @@ public class SmartConfigEventThread extends BaseClibEventThread {
     private void enterOvertime() {
         state = State.CONFIG_OVERTIME;
         KitShareData.kit.stopSmartConfig();
-        ClibEventPump.getInstance().pumpMsg(1000002, 0,
+        ClibEventPump.getInstance().pumpMsg(BaseEventMapper.SC_CONFIG_FAIL, 0,
                 errno, ClibEventDispachter.getInstance().generateEventId());
-        ClibEventDispachter.getInstance().removeRule(1, this);
+        ClibEventDispachter.getInstance().removeRule(ClibEventFilter.ACT_RELAY, this);
         restore();
     }
 
@@ -324,8 +327,8 @@ public class SmartConfigEventThread extends BaseClibEventThread {
         LogHelp.logDebug("xxxddd add candi " + sn);
         boolean found = false;
 
-        for (CandiDev devSn : candiDevs) {
-            if (devSn.sn == sn) {
+        for (CandiDev candi : candiDevs) {
+            if (candi.sn == sn) {
                 found = true;
                 break;
             }
@@ -416,11 +419,11 @@ public class SmartConfigEventThread extends BaseClibEventThread {
                 candi.userInfo = new ClibUser();
                 candi.userInfo.username = String.valueOf(candi.sn);
                 candi.userInfo.passwd = SmartConfigEventThread.MUT_DEF_PASSWD;
-                if (CLib.ClUserLoginV2(candi.userInfo) == 0) {
+                if (CLib.ClUserLoginV2(candi.userInfo) == CLib.RS_OK) {
                     candi.state = CandiCheck.CHECKING;
                     ClibEventDispachter.getInstance().addFiltRule(
-                            1, candi.userInfo.user_handle,
-                            0, 99, this);
+                            ClibEventFilter.ACT_RELAY, candi.userInfo.user_handle,
+                            CLib.UE_BEGIN, CLib.UE_END, this);
                 }
             }
         }
@@ -534,18 +537,18 @@ public class SmartConfigEventThread extends BaseClibEventThread {
 
         // A true return means this thread consumed the event.
         switch (event) {
-            case 2:
-            case 11:
+            case CLib.UE_LOGIN_OFFLINE:
+            case CLib.UE_LOGIN_ERROR:
                 ret = doEventLogErr(event, handle, errno);
                 break;
-            case 4:
-            case 26:
+            case CLib.UE_INFO_MODIFY:
+            case CLib.UE_PHONE_USER_ADD_DEV_FINISH:
                 ret = doEventUeModify(event, handle, errno);
                 break;
-            case 901:
+            case CLib.LDPE_DEVICE_CHANGED:
                 ret = doEventLan(event, handle, errno);
                 break;
-            case 907:
+            case CLib.LDPE_PHONE_CONFIG_DEV_OK:
                 ret = doEventPhoneConfig(event, handle, errno);
                 break;
             default:

@@ -1,5 +1,7 @@
 package com.ixnezo.wukit.kits.clibevent;
 
+import com.ixnezo.clib.CLib;
+
 public class SmartEventMapper extends BaseEventMapper {
     public SmartEventMapper(int begin, int end) {
         super(begin, end);
@@ -8,14 +10,14 @@ public class SmartEventMapper extends BaseEventMapper {
     @Override
     protected int doMap(int event) {
         // Events outside the two handled ones map to -1.
-        int toEvent = -1;
+        int toEvent = NOT_SUPPORT;
 
         switch (event) {
-            case 1263:
-                toEvent = 501;
+            case CLib.SAE_SMART_HOME_ON:
+                toEvent = SME_HOME_ON;
                 break;
-            case 1264:
-                toEvent = 502;
+            case CLib.SAE_SMART_HOME_CANCEL:
+                toEvent = SME_HOME_CANCEL;
                 break;
         }
 

@@ -1,5 +1,6 @@
 package com.ixnezo.wukit.kits.clibevent;
 
+import com.ixnezo.clib.CLib;
 import com.ixnezo.wukit.kits.KitRs;
 
 public class TransparentClibEventProc extends BaseClibEventThread {
@@ -8,14 +9,14 @@ public class TransparentClibEventProc extends BaseClibEventThread {
      * These events are excluded here even when they lie in the base range.
      */
     private int[] notCareEvents = {
-            4,
-            901,
-            3,
-            1,
-            11,
-            13,
-            24,
-            17};
+            CLib.UE_INFO_MODIFY,
+            CLib.LDPE_DEVICE_CHANGED,
+            CLib.UE_LOGIN_ONLINE,
+            CLib.UE_LOGOUT,
+            CLib.UE_LOGIN_ERROR,
+            CLib.UE_PHONE_USER_REGISTER_FAILED,
+            CLib.UE_PHONE_USER_REGISTER_EXISTED,
+            CLib.UE_PHONE_USER_BAD_VCODE};
 
     public TransparentClibEventProc(String name) {
         super(name);
@@ -28,8 +29,7 @@ public class TransparentClibEventProc extends BaseClibEventThread {
     @Override
     public boolean doEventProce(int event, int handle, int errno, long id) {
         // errno is translated to the kit's codes before the event is forwarded unchanged.
-        int eno = KitRs.clibErrMap(errno);
-        ClibEventPump.getInstance().pumpMsg(event, handle, eno, id);
+        ClibEventPump.getInstance().pumpMsg(event, handle, KitRs.clibErrMap(errno), id);
 
         return true;
     }

@@ -58,26 +58,26 @@ public class UserClibEventProc implements ClibEventApi {
 
         // Only the listed events are forwarded; all others are dropped.
         switch (event) {
-            case 1:
-            case 3:
-            case 4:
-            case 11:
-            case 1284:
-            case 1285:
-            case 1286:
+            case CLib.UE_LOGOUT:
+            case CLib.UE_LOGIN_ONLINE:
+            case CLib.UE_INFO_MODIFY:
+            case CLib.UE_LOGIN_ERROR:
+            case CLib.SAE_RF_DEV_COMM_ALARM_INFO:
+            case CLib.SAE_RF_DEV_COMM_HISTORY_SUMMARY:
+            case CLib.SAE_RF_DEV_COMM_HISTORY_ITEM:
                 try {
                     // A return of -2 means the device type is unsupported, and the user is then
                     // removed.
                     int ret = KitUserManager.getInstance().updateUser(handle);
-                    if (ret == -2) {
+                    if (ret == KitRs.NOT_SUPPORT) {
                         // unsupported device: drop the user and report it as a login error
                         LogHelp.logError("not suppor");
                         CLib.ClUserLogout(handle);
                         KitUserManager.getInstance().delUser(handle);
                         // Rewritten to event 11 with errno -2 so listeners receive it as a login
                         // error.
-                        event = 11;
-                        errno = -2;
+                        event = CLib.UE_LOGIN_ERROR;
+                        errno = KitRs.NOT_SUPPORT;
                     } else {
                         // After an exception errno is not mapped, and the raw value is forwarded.
                         errno = KitRs.clibErrMap(errno);
@@ -93,12 +93,12 @@ public class UserClibEventProc implements ClibEventApi {
                     }
                 }
                 break;
-            case 13:
-            case 17:
-            case 24:
+            case CLib.UE_PHONE_USER_REGISTER_FAILED:
+            case CLib.UE_PHONE_USER_BAD_VCODE:
+            case CLib.UE_PHONE_USER_REGISTER_EXISTED:
                 errno = KitRs.clibErrMap(errno);
                 break;
-            case 901:
+            case CLib.LDPE_DEVICE_CHANGED:
                 KitUserManager.getInstance().updateProbeDevs();
                 break;
             default:

@@ -1,5 +1,7 @@
 package com.ixnezo.wukit.kits.clibevent;
 
+import com.ixnezo.clib.CLib;
+
 public class UserEventMapper extends BaseEventMapper {
 
     public UserEventMapper(int begin, int end) {
@@ -8,55 +10,56 @@ public class UserEventMapper extends BaseEventMapper {
 
     @Override
     protected int doMap(int event) {
-        // Unlisted events map to -1. Note that 11 maps to 9, and 1284 and 1285 map in reverse
-        // order, to 15 and 13.
-        int toEvent = -1;
+        // Unlisted events map to NOT_SUPPORT (-1). The SDK ids differ in value from the clib ids:
+        // CLib.UE_LOGIN_ERROR (11) maps to UE_LOGIN_ERROR (9), and the RF alarm and history summary
+        // (1284 and 1285) map in reverse order, to UE_ALARM (15) and UE_HISTORY_DIGEST (13).
+        int toEvent = NOT_SUPPORT;
 
         switch (event) {
-            case 1:
-                toEvent = 1;
+            case CLib.UE_LOGOUT:
+                toEvent = UE_LOGOUT;
                 break;
-            case 2:
-                toEvent = 2;
+            case CLib.UE_LOGIN_OFFLINE:
+                toEvent = UE_OFFLINE;
                 break;
-            case 3:
-                toEvent = 3;
+            case CLib.UE_LOGIN_ONLINE:
+                toEvent = UE_ONLINE;
                 break;
-            case 4:
-                toEvent = 4;
+            case CLib.UE_INFO_MODIFY:
+                toEvent = UE_MODIFY;
                 break;
-            case 5:
-                toEvent = 5;
+            case CLib.UE_MODIFY_PASSWD_OK:
+                toEvent = UE_PASSWD_OK;
                 break;
-            case 6:
-                toEvent = 6;
+            case CLib.UE_MODIFY_PASSWD_FAIL:
+                toEvent = UE_PASSWD_FAIL;
                 break;
-            case 7:
+            case CLib.UE_MODIFY_NICKNAME_OK:
             // Two source events map to the same kit event.
-            case 1214:
-                toEvent = 7;
+            case CLib.SAE_SET_NICK_NAME_OK:
+                toEvent = UE_NICKNAME_OK;
                 break;
-            case 8:
-            case 1260:
-                toEvent = 8;
+            case CLib.UE_MODIFY_NICKNAME_FAIL:
+            case CLib.SAE_SET_NICK_NAME_FAILED:
+                toEvent = UE_NICKNAME_FAIL;
                 break;
-            case 11:
-                toEvent = 9;
+            case CLib.UE_LOGIN_ERROR:
+                toEvent = UE_LOGIN_ERROR;
                 break;
-            case 34:
-                toEvent = 10;
+            case CLib.UE_DEV_UPGRADE_READY:
+                toEvent = UE_DEV_UPGRADE_READY;
                 break;
-            case 39:
-                toEvent = 11;
+            case CLib.UE_DEV_UPGRADE_PROGRESS:
+                toEvent = UE_DEV_UPGRADE_PROGRESS;
                 break;
-            case 1284:
-                toEvent = 15;
+            case CLib.SAE_RF_DEV_COMM_ALARM_INFO:
+                toEvent = UE_ALARM;
                 break;
-            case 1285:
-                toEvent = 13;
+            case CLib.SAE_RF_DEV_COMM_HISTORY_SUMMARY:
+                toEvent = UE_HISTORY_DIGEST;
                 break;
-            case 1286:
-                toEvent = 14;
+            case CLib.SAE_RF_DEV_COMM_HISTORY_ITEM:
+                toEvent = UE_HISTORY_ITEM;
                 break;
         }
 
