@@ -35,7 +35,7 @@ public class ClibXYWkqAdjust implements Cloneable{
         try {  
             // Shallow copy; all fields are primitive bytes, so the copy is independent of the
             // original.
-            o = (ClibXYWkqAdjust) super.clone();  
+            o = super.clone();  
         } catch (CloneNotSupportedException e) {  
         	Log.e("error", e.toString());  
         }  

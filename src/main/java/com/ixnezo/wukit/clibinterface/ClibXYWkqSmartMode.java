@@ -45,7 +45,7 @@ public class ClibXYWkqSmartMode implements Cloneable{
         try {  
             // super.clone() is shallow, so the copy shares the same timepoint array and its
             // ClibXYWkqTp objects with the original.
-            o = (ClibXYWkqSmartMode) super.clone();  
+            o = super.clone();  
         } catch (CloneNotSupportedException e) {  
         	Log.e("error", e.toString());  
         }  

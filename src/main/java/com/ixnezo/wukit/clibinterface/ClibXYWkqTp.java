@@ -57,7 +57,7 @@ public class ClibXYWkqTp  implements Cloneable{
 		// class implements Cloneable that branch is not expected.
 		Object o = null;  
         try {  
-            o = (ClibXYWkqTp) super.clone();  
+            o = super.clone();  
         } catch (CloneNotSupportedException e) {  
         	Log.e("error", e.toString());  
         }  

@@ -40,12 +40,11 @@ public abstract class BaseRfDev extends BaseDev{
 	}
 	/**尝试更新数据，从TypeHelper */
 	public int updateData(){
-		// The cast through Object lets the instanceof check compile whatever the declared type of
-		// devTypeHelper; any other helper type yields -2.
-		if(!((Object) KitShareData.devTypeHelper instanceof KitRfgwTypeHelper)){
-			return -2;
+		// Any other helper type yields -2.
+		if(!(KitShareData.devTypeHelper instanceof KitRfgwTypeHelper)){
+			return KitRs.NOT_SUPPORT;
 		}
-		KitRfgwTypeHelper rfTypeHelper = (KitRfgwTypeHelper) (Object) KitShareData.devTypeHelper;
+		KitRfgwTypeHelper rfTypeHelper = (KitRfgwTypeHelper) KitShareData.devTypeHelper;
 		// The sub_type and ext_type of the current info select the lookup, so they must be set
 		// before updateData is called.
 		BaseRfDevinfo infoBean = rfTypeHelper.getRfDevInfo(getMasterHandle(), getHandle(),
@@ -54,10 +53,10 @@ public abstract class BaseRfDev extends BaseDev{
 		// When the helper has no info for this handle, the current info is kept and -1 is
 		// returned.
 		if(infoBean==null){
-			return -1;
+			return KitRs.FAIL;
 		}
 		setRfDevInfo(infoBean);
-		return 0;
+		return KitRs.OK;
 	}
 
 	@Override
@@ -102,7 +101,7 @@ public abstract class BaseRfDev extends BaseDev{
 
 	@Override
 	public int logout() {
-		return -2;
+		return KitRs.NOT_SUPPORT;
 	}
 
 	@Override
@@ -121,12 +120,12 @@ public abstract class BaseRfDev extends BaseDev{
 
 	@Override
 	public int modPasswd(String newPasswd) {
-		return -2;
+		return KitRs.NOT_SUPPORT;
 	}
 
 	@Override
 	public int reboot() {
-		return -2;
+		return KitRs.NOT_SUPPORT;
 	}
 
 	@Override
@@ -136,12 +135,12 @@ public abstract class BaseRfDev extends BaseDev{
 
 	@Override
 	public int versionCheck(int language) {
-		return -2;
+		return KitRs.NOT_SUPPORT;
 	}
 
 	@Override
 	public int update(String filename) {
 		
-		return -2;
+		return KitRs.NOT_SUPPORT;
 	}
 }

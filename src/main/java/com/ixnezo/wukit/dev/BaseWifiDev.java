@@ -35,8 +35,7 @@ public class BaseWifiDev extends BaseDev{
 
 	@Override
 	public int rename(String newName) {
-		int handle= devInfo.commonInfo.handle;
-		int rs=CLib.ClUserModifyNickname(handle,newName);
+		int rs=CLib.ClUserModifyNickname(devInfo.commonInfo.handle,newName);
 		// Every CLib result passes through KitRs.clibRsMap, so callers see kit result codes, not
 		// raw library codes.
 		return KitRs.clibRsMap(rs);
@@ -60,8 +59,7 @@ public class BaseWifiDev extends BaseDev{
 
 	@Override
 	public int logout() {
-		int h = devInfo.commonInfo.handle;
-		int rs=CLib.ClUserLogout(h);
+		int rs=CLib.ClUserLogout(devInfo.commonInfo.handle);
 		return KitRs.clibRsMap(rs);
 	}
 
@@ -77,15 +75,13 @@ public class BaseWifiDev extends BaseDev{
 
 	@Override
 	public int modPasswd(String newPasswd) {
-		int h = devInfo.commonInfo.handle;
-		int rs= CLib.ClUserModifyPassword(h, newPasswd);
+		int rs= CLib.ClUserModifyPassword(devInfo.commonInfo.handle, newPasswd);
 		return KitRs.clibRsMap(rs);
 	}
 
 	@Override
 	public int reboot() {
-		int h = devInfo.commonInfo.handle;
-		int rs=CLib.ClSlaveReboot(h);
+		int rs=CLib.ClSlaveReboot(devInfo.commonInfo.handle);
 		return KitRs.clibRsMap(rs);
 	}
 

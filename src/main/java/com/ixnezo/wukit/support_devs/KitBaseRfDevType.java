@@ -51,8 +51,6 @@ public abstract class KitBaseRfDevType extends KitBaseDevType {
 			return null;
 		}
 		BitSet info_flag = this.getInfoFlag();
-		BaseRfDevinfo devInfo;
-		devInfo = CLib.ClSdkGetRfSlaveInfo(m_handle, s_hand, classStr, info_flag);
-		return devInfo;
+		return CLib.ClSdkGetRfSlaveInfo(m_handle, s_hand, classStr, info_flag);
 	}
 }

@@ -4,6 +4,7 @@ import com.ixnezo.clib.CLib;
 import com.ixnezo.wukit.clibinterface.ClibUser;
 import com.ixnezo.wukit.dev.BaseWifiDev;
 import com.ixnezo.wukit.devdata.BaseWifiDevInfo;
+import com.ixnezo.wukit.kits.KitRs;
 import com.ixnezo.wukit.utils.KitShareData;
 
 import java.util.ArrayList;
@@ -52,14 +53,14 @@ public class KitUser {
             if (KitShareData.devTypeHelper.isUnkownType(userInfo.sub_type, userInfo.ext_type) || KitShareData.devTypeHelper.isSupportType(userInfo.sub_type, userInfo.ext_type)) {
                 //RF从设备不作为用户设备
                 if (KitShareData.devTypeHelper.isRfSlave(userInfo.sub_type, userInfo.ext_type)) {
-                    return -2;
+                    return KitRs.NOT_SUPPORT;
                 }
                 //本用户初始化还未添加设备，则创建设备
                 if (devs.size() == 0) {
                     BaseWifiDev newDev = KitShareData.devTypeHelper.generateDev(userInfo.user_handle, userInfo.sub_type, userInfo.ext_type);
                     if (newDev != null) {
                         devs.add(newDev);
-                        return 0;
+                        return KitRs.OK;
                     }
                 } else {
                     //该用户已经有绑定的设备，则更新设备信息
@@ -67,15 +68,15 @@ public class KitUser {
                     if (devInfo != null) {
                         BaseWifiDev dev = devs.get(0);
                         dev.setDevInfo(devInfo);
-                        return 0;
+                        return KitRs.OK;
                     }
                 }
             }else{
                 //不支持的类型
-                return -2;
+                return KitRs.NOT_SUPPORT;
             }
         }
         // Reached when the SDK gives no info or the device could not be created or read.
-        return -1;
+        return KitRs.FAIL;
     }
 }

@@ -5,6 +5,7 @@ import com.ixnezo.wukit.clibinterface.ClibLanDevInfo;
 import com.ixnezo.wukit.dev.BaseDev;
 import com.ixnezo.wukit.dev.BaseRfDev;
 import com.ixnezo.wukit.dev.BaseWifiDev;
+import com.ixnezo.wukit.kits.KitRs;
 import com.ixnezo.wukit.support_devs.rfgw.RfgwDev;
 import com.ixnezo.wukit.utils.KitShareData;
 
@@ -36,11 +37,11 @@ public class KitUserManager {
         // different users.
         KitUser u = findUser(username);
         if(u!=null){
-            return -3;
+            return KitRs.EXIST;
         }
         KitUser user = new KitUser(username,passwd);
         users.add(user);
-        return 0;
+        return KitRs.OK;
     }
 
     public ArrayList<KitUser> getAllUser(){
@@ -58,10 +59,10 @@ public class KitUserManager {
                 // Removing inside the for-each is safe only because the method returns right away;
                 // going on iterating would throw ConcurrentModificationException.
                 users.remove(u);
-                return 0;
+                return KitRs.OK;
             }
         }
-        return -5;
+        return KitRs.NOT_FOUND;
     }
 
     /**
@@ -75,10 +76,10 @@ public class KitUserManager {
                 // Same rule as above: the return right after remove keeps the iterator from being
                 // used again.
                 users.remove(u);
-                return 0;
+                return KitRs.OK;
             }
         }
-        return -5;
+        return KitRs.NOT_FOUND;
     }
 
     /**
@@ -234,7 +235,7 @@ public class KitUserManager {
             }
         }
 
-        return -5;
+        return KitRs.NOT_FOUND;
     }
 
     /**
@@ -254,20 +255,20 @@ public class KitUserManager {
      * @return 设备句柄列表
      */
     public ArrayList<Integer> getAllDevHandle(){
-        ArrayList<Integer> devs = new ArrayList<Integer>();
+        ArrayList<Integer> handles = new ArrayList<Integer>();
 
         for(KitUser u : users){
             for(BaseWifiDev dev : u.devs){
-                devs.add(dev.getHandle());
+                handles.add(dev.getHandle());
                 // Slave handles follow right after their gateway's handle, so the list is grouped
                 // per gateway.
                 if(dev instanceof RfgwDev){
                     RfgwDev gw = (RfgwDev) dev;
-                    devs.addAll(gw.getSlaveHandles());
+                    handles.addAll(gw.getSlaveHandles());
                 }
             }
         }
-        return devs;
+        return handles;
     }
 
 }

@@ -22,7 +22,7 @@ public class WifiUtil {
 
     private WifiManager wifiManager;
     private ConnectivityManager connManager;
-    private int savedNetworkId = -1;
+    private int savedNetworkId = WifiConfiguration.INVALID_NETWORK_ID;
 
     public WifiUtil(Context ctx) {
         Context app = ctx.getApplicationContext();
@@ -102,7 +102,7 @@ public class WifiUtil {
 
     public void openWifi() {
         wifiManager.setWifiEnabled(true);
-        if (savedNetworkId != -1) wifiManager.enableNetwork(savedNetworkId, true);
+        if (savedNetworkId != WifiConfiguration.INVALID_NETWORK_ID) wifiManager.enableNetwork(savedNetworkId, true);
     }
 
     /**

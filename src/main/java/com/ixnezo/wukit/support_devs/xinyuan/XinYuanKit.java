@@ -6,6 +6,7 @@ import com.ixnezo.wukit.clibinterface.ClibXYWkqSmartMode;
 import com.ixnezo.wukit.dev.BaseWifiDev;
 import com.ixnezo.wukit.kits.BaseKit;
 import com.ixnezo.wukit.kits.CommUdpKit;
+import com.ixnezo.wukit.kits.KitRs;
 import com.ixnezo.wukit.user.KitUserManager;
 import com.ixnezo.wukit.utils.IntParam;
 import com.ixnezo.wukit.utils.KitShareData;
@@ -32,18 +33,17 @@ public class XinYuanKit extends CommUdpKit implements KitXinYuanApi {
 	 * another type.
 	 */
 	private XinYuanDev getXinYuanDev(int handle, IntParam ret) {
-		ret.setValue(0);
+		ret.setValue(KitRs.OK);
 		BaseWifiDev dev = KitUserManager.getInstance().findWifiDev(handle);
 		if (dev == null) {
-			ret.setValue(-5);
+			ret.setValue(KitRs.NOT_FOUND);
 			return null;
 		}
 		if (!(dev instanceof XinYuanDev)) {
-			ret.setValue(-2);
+			ret.setValue(KitRs.NOT_SUPPORT);
 			return null;
 		}
-		XinYuanDev XYDev = (XinYuanDev) dev;
-		return XYDev;
+		return (XinYuanDev) dev;
 	}
 
 	@Override
@@ -67,7 +67,7 @@ public class XinYuanKit extends CommUdpKit implements KitXinYuanApi {
 	 */
 	@Override
 	public ClibXYWkq XinYuanGetInfo(int dev_handle) {
-		IntParam ret = IntParam.valueOf(0);
+		IntParam ret = IntParam.valueOf(KitRs.OK);
 		XinYuanDev thermDev = this.getXinYuanDev(dev_handle, ret);
 		if (thermDev == null) {
 			return null;
@@ -91,7 +91,7 @@ public class XinYuanKit extends CommUdpKit implements KitXinYuanApi {
 	 */
 	@Override
 	public int xyCtrlPower(int dev_handle, byte onoff) {
-		IntParam ret = IntParam.valueOf(0);
+		IntParam ret = IntParam.valueOf(KitRs.OK);
 		XinYuanDev XYDev = this.getXinYuanDev(dev_handle, ret);
 		if (XYDev == null) {
 			return ret.getValue();
@@ -107,7 +107,7 @@ public class XinYuanKit extends CommUdpKit implements KitXinYuanApi {
 	 */
 	@Override
 	public int xyCtrlTemp(int dev_handle, byte temp) {
-		IntParam ret = IntParam.valueOf(0);
+		IntParam ret = IntParam.valueOf(KitRs.OK);
 		XinYuanDev XYDev = this.getXinYuanDev(dev_handle, ret);
 		if (XYDev == null) {
 			return ret.getValue();
@@ -123,7 +123,7 @@ public class XinYuanKit extends CommUdpKit implements KitXinYuanApi {
 	 */
 	@Override
 	public int xyCtrlTimer(int dev_handle, short time) {
-		IntParam ret = IntParam.valueOf(0);
+		IntParam ret = IntParam.valueOf(KitRs.OK);
 		XinYuanDev XYDev = this.getXinYuanDev(dev_handle, ret);
 		if (XYDev == null) {
 			return ret.getValue();
@@ -139,7 +139,7 @@ public class XinYuanKit extends CommUdpKit implements KitXinYuanApi {
 	 */
 	@Override
 	public int xyCtrlLockOnoff(int dev_handle, byte onoff) {
-		IntParam ret = IntParam.valueOf(0);
+		IntParam ret = IntParam.valueOf(KitRs.OK);
 		XinYuanDev XYDev = this.getXinYuanDev(dev_handle, ret);
 		if (XYDev == null) {
 			return ret.getValue();
@@ -155,7 +155,7 @@ public class XinYuanKit extends CommUdpKit implements KitXinYuanApi {
 	 */
 	@Override
 	public int xyCtrlMode(int dev_handle, byte mode) {
-		IntParam ret = IntParam.valueOf(0);
+		IntParam ret = IntParam.valueOf(KitRs.OK);
 		XinYuanDev XYDev = this.getXinYuanDev(dev_handle, ret);
 		if (XYDev == null) {
 			return ret.getValue();
@@ -171,7 +171,7 @@ public class XinYuanKit extends CommUdpKit implements KitXinYuanApi {
 	 */
 	@Override
 	public int xyConfigSmartMode(int dev_handle, ClibXYWkqSmartMode pst_info) {
-		IntParam ret = IntParam.valueOf(0);
+		IntParam ret = IntParam.valueOf(KitRs.OK);
 		XinYuanDev XYDev = this.getXinYuanDev(dev_handle, ret);
 		if (XYDev == null) {
 			return ret.getValue();
@@ -188,7 +188,7 @@ public class XinYuanKit extends CommUdpKit implements KitXinYuanApi {
 	 */
 	@Override
 	public int xyCtrlAdjust(int dev_handle, ClibXYWkqAdjust padjust) {
-		IntParam ret = IntParam.valueOf(0);
+		IntParam ret = IntParam.valueOf(KitRs.OK);
 		XinYuanDev XYDev = this.getXinYuanDev(dev_handle, ret);
 		if (XYDev == null) {
 			return ret.getValue();
@@ -208,7 +208,7 @@ public class XinYuanKit extends CommUdpKit implements KitXinYuanApi {
 	 */
 	@Override
 	public int xyCtrlSmarthomeMode(int dev_handle, byte mode) {
-		IntParam ret = IntParam.valueOf(0);
+		IntParam ret = IntParam.valueOf(KitRs.OK);
 		XinYuanDev XYDev = this.getXinYuanDev(dev_handle, ret);
 		if (XYDev == null) {
 			return ret.getValue();
