@@ -61,6 +61,7 @@ public class SmartConfigEventThread extends BaseClibEventThread {
     int configDuration;
 
     private static final int LAN_PROBE_DELAY = 10 * 1000;
+    private static final int WIFI_CHECK_DELAY = 500;
     private static final String MUT_DEF_PASSWD = "123456";
     private static final String AP_DEF_SSID = "phone-discovery";
     private static final String AP_DEF_PASSWD = "smartconfig";
@@ -219,10 +220,10 @@ public class SmartConfigEventThread extends BaseClibEventThread {
         new Handler().post(new Runnable() {
             @Override
             public void run() {
-                // Checks again, after what this looper has queued, until Wi-Fi connects; once the
-                // config has ended, its looper has quit and takes no further check.
+                // Checks again every WIFI_CHECK_DELAY until Wi-Fi connects, so the looper is not kept
+                // busy; once the config has ended, its looper has quit and takes no further check.
                 if (!wifiUtil.isWifiConnected()) {
-                    new Handler().post(this);
+                    new Handler().postDelayed(this, WIFI_CHECK_DELAY);
                     return;
                 }
 
