@@ -88,7 +88,8 @@ public class MyUtils {
 			final TelephonyManager tm = (TelephonyManager) cont.getSystemService(Context.TELEPHONY_SERVICE);
 			final String tmDevice = tm.getDeviceId();
 		    final String tmSerial = tm.getSimSerialNumber();
-		    String deviceIdMd5 = MyCrypt.byte2hex(MyCrypt.encodeByMd5(tmDevice.getBytes("UTF-8"), tmDevice.getBytes("UTF-8").length));
+		    final byte[] deviceId = tmDevice.getBytes("UTF-8");
+		    String deviceIdMd5 = MyCrypt.byte2hex(MyCrypt.encodeByMd5(deviceId, deviceId.length));
 			final UUID deviceUuid = new UUID(deviceIdMd5.hashCode(), ((long) tmDevice.hashCode() << 32) | tmSerial.hashCode());
 			return deviceUuid.toString();
 			
@@ -212,8 +213,7 @@ public class MyUtils {
 		 * @return
 		 */
 		public static BigDecimal getDecimal(double d) {
-			BigDecimal bd = BigDecimal.valueOf(d);
-			return bd.setScale(1, BigDecimal.ROUND_HALF_UP);
+			return BigDecimal.valueOf(d).setScale(1, BigDecimal.ROUND_HALF_UP);
 		}
 		
 		public static final int CHECK_MOD_OK = 0;
